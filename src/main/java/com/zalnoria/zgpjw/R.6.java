@@ -1,0 +1,406 @@
+package com.zalnoria.zgpjw;
+
+public final class R {
+
+    public static final class dimen {
+        public static final int add_height=0x7f09010a;
+        public static final int add_order_layout=0x7f090156;
+        public static final int album_detail_image_height=0x7f090019;
+        public static final int album_thumbnail_image_height=0x7f090018;
+        public static final int app_home_icon_width=0x7f0900ee;
+        public static final int article_comment_reply_height=0x7f09000e;
+        public static final int article_list_common_bottom=0x7f09014c;
+        public static final int banner_height=0x7f090124;
+        public static final int bootom_msc_other=0x7f09015e;
+        /** 底部导航栏高度 
+         */
+        public static final int bottom_height=0x7f09005e;
+        public static final int bottom_height_height=0x7f090163;
+        /** 底部栏目 
+         */
+        public static final int bottom_height_navigive=0x7f09005f;
+        public static final int bottom_height_three=0x7f090060;
+        public static final int bottom_highlight_top=0x7f090168;
+        /** 底部栏图片宽度 
+         */
+        public static final int bottom_icon_width=0x7f090061;
+        public static final int bottom_icon_width_min=0x7f090064;
+        public static final int bottom_icon_width_three=0x7f090066;
+        public static final int bottom_icon_onlyimg=0x7f090065;
+        public static final int bottom_menu_height=0x7f09015b;
+        public static final int bottom_text_size=0x7f090067;
+        public static final int bottom_textsize=0x7f090167;
+        public static final int btn_del_x_size=0x7f090032;
+        /** 修改数量按钮的大小 
+         */
+        public static final int cart_edit_dialog_btn_size=0x7f0900a8;
+        /** 编辑数量输入框的高度 
+         */
+        public static final int cart_edit_dialog_et_h=0x7f0900a9;
+        /** 购物车编辑数量的对话框的高度 
+         */
+        public static final int cart_edit_dialog_height=0x7f0900a7;
+        /** 分类列表的上下左右间距 
+         */
+        public static final int categories_list_padding=0x7f09012a;
+        public static final int center_child_item_padding=0x7f090057;
+        /** 会员中心图片的宽度和高度 
+         */
+        public static final int center_icon_img_W_H=0x7f090056;
+        public static final int center_icon_img_padding=0x7f090058;
+        /** 会员中心子项的高度 */
+        public static final int center_item_height=0x7f090054;
+        /** 会员中心子项字体大小 */
+        public static final int center_item_text_size=0x7f090055;
+        public static final int center_username_textsize=0x7f090059;
+        /** 会员中心会员头像顶部间距 */
+        public static final int center_userpic_margintop=0x7f090053;
+        public static final int circlePageIndicator=0x7f09005d;
+        public static final int comment_content_margin_bottom=0x7f09008e;
+        public static final int comment_content_margin_top=0x7f09008f;
+        public static final int comment_content_padding_left=0x7f090090;
+        public static final int comment_content_padding_right=0x7f090091;
+        public static final int comment_reply_padding=0x7f090025;
+        public static final int comment_user_layout_margin_bottom=0x7f090092;
+        public static final int common_default_padding=0x7f0900ae;
+        public static final int common_gridview_padding=0x7f0900e1;
+        public static final int common_gridview_spacing=0x7f0900e2;
+        public static final int common_gridview_two_padding=0x7f0900e3;
+        public static final int common_gridview_two_spacing=0x7f0900e4;
+        /** common 系列的资源控件的大小
+         */
+        public static final int common_hdpi_text_size=0x7f09000b;
+        public static final int common_imagecube_text_size=0x7f09000d;
+        public static final int common_ldpi_text_size=0x7f09000a;
+        public static final int common_logo_width=0x7f090001;
+        public static final int common_mdpi_text_size=0x7f09000c;
+        /** 标题栏按钮上下左右的间距
+         */
+        public static final int common_title_btn_left_right_padding=0x7f090006;
+        public static final int common_title_btn_text_size=0x7f090009;
+        public static final int common_title_btn_top_bottom_padding=0x7f090007;
+        /** 标题栏的高度
+         */
+        public static final int common_title_height=0x7f090000;
+        public static final int common_title_left_margin=0x7f090002;
+        public static final int common_title_menu_margin=0x7f090003;
+        public static final int common_title_padding=0x7f090004;
+        public static final int common_title_right_margin=0x7f090005;
+        public static final int common_title_text_size=0x7f090008;
+        public static final int common_view_title_height=0x7f09014a;
+        public static final int company_btn_width=0x7f09012b;
+        public static final int company_home=0x7f090113;
+        public static final int company_padding=0x7f09012c;
+        public static final int company_pop_window_width=0x7f09011d;
+        public static final int cube_item_height=0x7f090016;
+        public static final int cube_item_horizontal_image_height=0x7f090014;
+        public static final int cube_item_horizontal_image_height1=0x7f090015;
+        public static final int cube_item_vertical_image_height=0x7f090013;
+        public static final int customcube_item_imgsize=0x7f09013a;
+        public static final int customcube_item_textsize=0x7f09013b;
+        public static final int default_circle_indicator_radius=0x7f09016b;
+        public static final int default_circle_indicator_space=0x7f09016d;
+        public static final int default_circle_indicator_stroke_width=0x7f09016c;
+        public static final int default_margin=0x7f090158;
+        public static final int desc_text_size=0x7f0900ef;
+        public static final int diagonal_item_text_size=0x7f090142;
+        public static final int dialog_context_text_size=0x7f090012;
+        public static final int dialog_l_title_h=0x7f090096;
+        public static final int dialog_margin=0x7f090010;
+        public static final int dialog_title_text_size=0x7f090011;
+        public static final int dialog_tv_message_plr=0x7f090098;
+        public static final int dialog_tv_message_pt=0x7f090097;
+        public static final int edit_border_gap=0x7f090038;
+        public static final int favorite_item_iv_size=0x7f0900cf;
+        public static final int full_screen_item_size=0x7f090137;
+        public static final int goods_activity_itemheight=0x7f09015d;
+        public static final int goods_classify_paddingleft=0x7f090119;
+        public static final int goods_classify_paddingleft_line=0x7f09011a;
+        public static final int goods_classify_paddingleft_two=0x7f09011b;
+        public static final int goods_comment_score_wh=0x7f090095;
+        /** 商品页面底部栏的内容长度
+         */
+        public static final int goods_dialog_cart=0x7f09015c;
+        public static final int goods_list_common_bottom=0x7f09014d;
+        public static final int grid3_imge_height=0x7f0900d2;
+        public static final int grid3_imge_left=0x7f0900da;
+        public static final int grid3_imge_top=0x7f0900d9;
+        public static final int grid3_text_left=0x7f0900db;
+        public static final int grid3_text_top=0x7f0900dc;
+        public static final int grid4_imge_height=0x7f0900d1;
+        public static final int grid5_height=0x7f0900d0;
+        public static final int grid5_text_top=0x7f0900dd;
+        public static final int grid6_imge_height=0x7f0900d3;
+        public static final int grid7_imge_height=0x7f0900d4;
+        public static final int grid8_imge_height=0x7f0900d5;
+        public static final int grid9_imge_height=0x7f0900d6;
+        public static final int grid_pic_grid_height=0x7f090109;
+        public static final int grid_pic_height=0x7f090106;
+        public static final int grid_pic_height_two=0x7f090107;
+        public static final int grid_pic_top=0x7f090108;
+        public static final int grid_pic_width=0x7f090104;
+        public static final int gridview_bottom_margin=0x7f09005a;
+        public static final int group_store_margin_bottom=0x7f0900b3;
+        public static final int group_store_margin_left=0x7f0900b4;
+        public static final int group_store_margin_right=0x7f0900b5;
+        public static final int group_store_margin_top=0x7f0900b6;
+        public static final int groupon_add_to_cart_img_height=0x7f0900c7;
+        public static final int groupon_add_to_cart_img_width=0x7f0900c6;
+        public static final int groupon_add_to_cart_layout_height=0x7f0900c3;
+        public static final int groupon_add_to_cart_layout_padding_left=0x7f0900c4;
+        public static final int groupon_add_to_cart_layout_padding_right=0x7f0900c5;
+        public static final int groupon_buy_view_bottom_banel_padding_bottom=0x7f0900bd;
+        public static final int groupon_buy_view_buy_number_tv_mr=0x7f0900c2;
+        public static final int groupon_buy_view_buy_number_tv_size=0x7f0900c1;
+        public static final int groupon_buy_view_discount_tv_height=0x7f0900cd;
+        public static final int groupon_buy_view_discount_tv_margin_left=0x7f0900ce;
+        public static final int groupon_buy_view_discount_tv_width=0x7f0900cc;
+        public static final int groupon_buy_view_orgin_price_tv_margin_left=0x7f0900bf;
+        public static final int groupon_buy_view_orgin_price_tv_text_size=0x7f0900c0;
+        public static final int groupon_buy_view_price_tv_text_size=0x7f0900be;
+        public static final int groupon_buy_view_text_margin_left=0x7f0900c8;
+        public static final int groupon_buy_view_text_size=0x7f0900c9;
+        public static final int groupon_buy_view_time_style_text_size=0x7f0900cb;
+        public static final int groupon_buy_view_tv_style_text_size=0x7f0900ca;
+        public static final int groupon_comment_item_comment_data_item_tv_mw=0x7f090094;
+        public static final int groupon_comment_item_comment_name_item_tv_mw=0x7f090093;
+        public static final int groupon_csv_add_to_cart_paddingBottom=0x7f0900ac;
+        public static final int groupon_csv_bottom_banel_front_height=0x7f0900ab;
+        public static final int groupon_csv_buy_number_editor_width=0x7f0900ad;
+        public static final int groupon_expierence_linear_height=0x7f0900b7;
+        public static final int groupon_expierence_rating_height=0x7f0900b8;
+        public static final int groupon_grid_view_product_picture_1_size=0x7f0900b0;
+        public static final int groupon_grid_view_product_picture_2_size=0x7f0900b1;
+        public static final int groupon_grid_view_product_title_mt=0x7f0900b2;
+        public static final int groupon_list_view_product_picture_1_w=0x7f0900af;
+        public static final int groupon_product_summary_name_line_space=0x7f0900bb;
+        public static final int groupon_product_summary_name_margin_top=0x7f0900ba;
+        public static final int groupon_product_summary_name_text_size=0x7f0900bc;
+        public static final int groupon_rating_tv_margin_left=0x7f0900b9;
+        public static final int groupon_serial_product_img_widht=0x7f0900aa;
+        public static final int half_translate_gd_s=0x7f090136;
+        public static final int highlight_bottom_icon_h=0x7f090062;
+        public static final int home_item_bottom_margin=0x7f090022;
+        /** 首页的背景高度
+         */
+        public static final int home_item_height=0x7f09001f;
+        public static final int home_item_right_margin=0x7f090023;
+        public static final int home_listview_item_desc=0x7f090021;
+        public static final int home_listview_item_title=0x7f090020;
+        public static final int home_modules_icon_group_width=0x7f0900f2;
+        public static final int home_template_bottom_navigation=0x7f09015f;
+        public static final int home_template_car_four=0x7f09012d;
+        public static final int home_template_colnum_botton=0x7f090132;
+        public static final int home_template_colnum_call=0x7f090133;
+        public static final int home_template_colnum_img=0x7f09012e;
+        public static final int home_template_colnum_tatol=0x7f090130;
+        public static final int home_template_colnum_text=0x7f09012f;
+        public static final int home_template_colnum_top=0x7f090131;
+        public static final int home_view_padding_5=0x7f0900f0;
+        public static final int home_viewpager_hegiht=0x7f09000f;
+        public static final int hotel_hdpi_text_size=0x7f09010f;
+        public static final int hotel_ldpi_text_size=0x7f090110;
+        public static final int hotel_list_address=0x7f090117;
+        public static final int hotel_list_height=0x7f090115;
+        public static final int hotel_list_name=0x7f090116;
+        public static final int hotel_list_width=0x7f090114;
+        public static final int hotel_mdpi_text_size=0x7f090111;
+        public static final int hotel_mdpi_title_size=0x7f090112;
+        public static final int hotel_name=0x7f090105;
+        public static final int hotel_pop_window_width=0x7f09011c;
+        public static final int hotel_simple_room_left=0x7f09010c;
+        public static final int hotel_simple_room_left_two=0x7f09010e;
+        public static final int hotel_simple_room_right=0x7f09010d;
+        public static final int hotel_textone=0x7f09010b;
+        public static final int image_cube_botton_right_size=0x7f09013f;
+        public static final int image_cube_padding=0x7f09013e;
+        public static final int image_cube_text_pb=0x7f090145;
+        public static final int image_cube_text_pt=0x7f090141;
+        public static final int image_text_item_circle=0x7f090147;
+        public static final int imagecube_item_img_size=0x7f090140;
+        public static final int introduce_item_description=0x7f090143;
+        public static final int introduce_item_name=0x7f090144;
+        public static final int iv_ver_height=0x7f090036;
+        public static final int iv_ver_width=0x7f090035;
+        public static final int left_listview_height=0x7f090127;
+        public static final int leftlist_text_right=0x7f0900de;
+        public static final int leftlist_text_size=0x7f0900df;
+        public static final int list_icon_height=0x7f090150;
+        public static final int mashup_grid_size=0x7f090135;
+        public static final int menu_highlight_height=0x7f090164;
+        public static final int menu_padding_top=0x7f09015a;
+        public static final int message_pic_height=0x7f090126;
+        /** 首页MessageCenter的Message展示控件参数
+         */
+        public static final int message_pic_wight=0x7f090125;
+        public static final int mixedlistgrid_list_item=0x7f09016a;
+        public static final int more_btn_height=0x7f09001e;
+        public static final int more_icon_img_W_H=0x7f09001c;
+        public static final int more_item_padding=0x7f090024;
+        public static final int more_part_layout_height=0x7f09001b;
+        public static final int more_shape_width=0x7f09001a;
+        public static final int more_text=0x7f09001d;
+        public static final int mystore_iv1_marginLeft=0x7f0900fc;
+        public static final int mystore_linear_paddingLeft=0x7f0900f9;
+        public static final int mystore_modify_password_height=0x7f0900ff;
+        public static final int mystore_modify_password_marginTop=0x7f090100;
+        public static final int mystore_mystore_login_btn_height=0x7f0900f6;
+        public static final int mystore_mystore_login_btn_marginTop=0x7f0900f7;
+        public static final int mystore_mystore_login_btn_textSize=0x7f0900f8;
+        public static final int mystore_mystore_login_btn_width=0x7f0900f5;
+        public static final int mystore_order_num_image_marginRight=0x7f0900fd;
+        public static final int mystore_order_num_image_paddingBottom=0x7f0900fe;
+        public static final int mystore_tv3_textSize=0x7f090101;
+        public static final int mystore_tv5_textSize=0x7f09006c;
+        public static final int mystore_tv7_textSize=0x7f090102;
+        public static final int mystore_tv8_marginRight=0x7f090103;
+        public static final int mystore_tv_marginTop=0x7f0900f3;
+        public static final int mystore_tv_textSize=0x7f0900f4;
+        public static final int mystore_view_height=0x7f0900a6;
+        public static final int mystore_view_width=0x7f0900a5;
+        public static final int mystore_volume_linear_height=0x7f0900fa;
+        public static final int mystore_volume_linear_marginTop=0x7f0900fb;
+        public static final int navigation_singleview_padding=0x7f090161;
+        public static final int newlistview_item_height=0x7f0900e0;
+        public static final int news_blub_club_height=0x7f090128;
+        public static final int normal_text_size=0x7f090078;
+        /** 数量选择按钮的宽度和高度
+         */
+        public static final int number_select_btn_wh=0x7f090082;
+        public static final int number_select_edit_width=0x7f090083;
+        public static final int order_imge_height=0x7f090123;
+        public static final int order_imge_width=0x7f090122;
+        public static final int ore_receiver_common_btn_height=0x7f0900a4;
+        public static final int ore_receiver_common_btn_width=0x7f0900a3;
+        public static final int padding_left=0x7f090118;
+        public static final int pictorrialt_list_common_bottom=0x7f09014e;
+        public static final int pop_window_padding_left=0x7f09011e;
+        public static final int popmenu_width=0x7f09004f;
+        public static final int product_basic_info_buy_btn_height=0x7f090085;
+        public static final int product_basic_info_buy_btn_padding_left=0x7f090086;
+        public static final int product_basic_info_buy_btn_width=0x7f090084;
+        public static final int product_image_preview=0x7f09007b;
+        public static final int product_image_view=0x7f09007a;
+        public static final int product_item_divider_height=0x7f0900a2;
+        public static final int product_item_image_heigh=0x7f09009b;
+        public static final int product_item_image_width=0x7f09009a;
+        public static final int product_item_parent_padding=0x7f090099;
+        public static final int product_item_price_1_text_size=0x7f09009e;
+        public static final int product_item_price_delete_1_text_size=0x7f09009f;
+        public static final int product_item_product_name_1_text_size=0x7f0900a0;
+        public static final int product_item_source_addcart_imageview_1_width=0x7f0900a1;
+        public static final int product_item_three_image_width=0x7f09009d;
+        public static final int product_item_two_image_width=0x7f09009c;
+        public static final int product_point_image=0x7f09007c;
+        public static final int product_summary2_delete_price_mr=0x7f090075;
+        public static final int product_summary2_promotion_price_mr=0x7f090074;
+        public static final int product_summary2_remaintime_layout_mt=0x7f09006d;
+        public static final int product_summary2_remaintime_time_ml=0x7f090071;
+        public static final int product_summary2_remaintime_time_mr=0x7f090072;
+        public static final int product_summary2_remaintime_time_mtb=0x7f090073;
+        public static final int product_summary2_remaintime_title_mb=0x7f090070;
+        public static final int product_summary2_remaintime_title_mlr=0x7f09006f;
+        public static final int product_summary2_remaintime_title_mt=0x7f09006e;
+        public static final int product_summary2_tab_height=0x7f090076;
+        public static final int product_summary2_text_size=0x7f090077;
+        public static final int product_summary_info_line_height=0x7f09007f;
+        public static final int product_summary_info_padding=0x7f090079;
+        public static final int product_summary_info_price_mt=0x7f09007e;
+        public static final int product_summary_info_price_text_size=0x7f09007d;
+        public static final int product_summary_info_whether_exchange_wh=0x7f090080;
+        public static final int product_summary_notify_layout_padding=0x7f090088;
+        public static final int product_summary_notify_layout_width=0x7f090087;
+        public static final int product_summary_num_layout_mt=0x7f090081;
+        public static final int product_summary_serial_layout_height=0x7f090089;
+        public static final int product_summary_serial_layout_padding=0x7f09008a;
+        public static final int product_summary_stocks_mt=0x7f09008b;
+        public static final int scrollbars_menu_btn=0x7f09014f;
+        public static final int search_height=0x7f090155;
+        public static final int search_result_square_btn_height=0x7f0900f1;
+        public static final int search_type_item_height=0x7f090162;
+        public static final int search_type_pop_width=0x7f090160;
+        public static final int search_view_padding=0x7f090165;
+        public static final int seckill_bottom_hetght=0x7f090120;
+        public static final int seckill_bottom_width=0x7f09011f;
+        public static final int semi_bottom_icon_width=0x7f090063;
+        public static final int semi_circle_bottom_icon_width=0x7f090154;
+        public static final int semi_circle_item_top=0x7f09014b;
+        public static final int semi_circle_margintop=0x7f090153;
+        public static final int semi_circle_paddingbottom=0x7f090152;
+        public static final int semi_circle_paddingleft=0x7f090151;
+        public static final int set_password_check_box_layout_ml=0x7f090046;
+        public static final int set_password_check_box_layout_mt=0x7f090045;
+        public static final int set_password_check_box_pl=0x7f090048;
+        public static final int set_password_check_box_wh=0x7f090047;
+        public static final int set_password_clear_wh=0x7f090044;
+        public static final int set_password_edit_text_size=0x7f090043;
+        public static final int set_password_hint_layout_margin=0x7f09004d;
+        public static final int set_password_hint_line_spacing=0x7f09004e;
+        public static final int set_password_layout_mlr=0x7f09003f;
+        public static final int set_password_layout_mt=0x7f090040;
+        public static final int set_password_password_text_size=0x7f090042;
+        public static final int set_password_password_width=0x7f090041;
+        public static final int set_password_submmit_btn_height=0x7f09004b;
+        public static final int set_password_submmit_btn_text_size=0x7f09004c;
+        public static final int set_password_submmit_mlr=0x7f090049;
+        public static final int set_password_submmit_mt=0x7f09004a;
+        public static final int slide_thumbnail_height=0x7f090169;
+        public static final int slider_gallery_spacing=0x7f090166;
+        public static final int slider_item_height=0x7f090148;
+        public static final int slider_item_width=0x7f090149;
+        public static final int slidermenu_icon_size=0x7f090068;
+        public static final int slidermenu_item_textsize=0x7f09006a;
+        public static final int slidermenu_item_width=0x7f090069;
+        public static final int small_popmenu_width=0x7f090050;
+        public static final int template_news_tabtitle_size=0x7f09005b;
+        public static final int template_news_textdesc_size=0x7f09005c;
+        public static final int template_two_item_h=0x7f090129;
+        public static final int text_height=0x7f090159;
+        public static final int text_size_10sp=0x7f090026;
+        public static final int text_size_11sp=0x7f090027;
+        public static final int text_size_12sp=0x7f090028;
+        public static final int text_size_13sp=0x7f090029;
+        public static final int text_size_14sp=0x7f09002a;
+        public static final int text_size_15sp=0x7f09002b;
+        public static final int text_size_16sp=0x7f09002c;
+        public static final int text_size_17sp=0x7f09002d;
+        public static final int text_size_18sp=0x7f09002e;
+        public static final int text_size_20sp=0x7f090017;
+        public static final int text_size_22sp=0x7f09002f;
+        public static final int timeview_item_margin_1=0x7f09008d;
+        public static final int timeview_item_text_size=0x7f09008c;
+        public static final int togglebutton=0x7f090134;
+        public static final int tv_size_normal=0x7f090031;
+        public static final int ug_button_submit_height=0x7f09003d;
+        public static final int ug_cb_size=0x7f090034;
+        public static final int ug_layout_height=0x7f09003e;
+        public static final int ug_tab_button_height=0x7f09003c;
+        public static final int ug_tab_button_linear_height=0x7f09003b;
+        public static final int ul_button_land_height=0x7f090030;
+        public static final int ul_forget_button_ok_height=0x7f09003a;
+        public static final int ul_forget_ver_code_width=0x7f090039;
+        public static final int ul_layout_height=0x7f090033;
+        public static final int ul_regist_ver_change_size=0x7f090037;
+        public static final int ul_thirdlogin_image_height=0x7f090146;
+        public static final int user_item_w=0x7f090121;
+        public static final int usercenter_bg_height=0x7f090051;
+        public static final int usercenter_userpic_size=0x7f090052;
+        public static final int vertical_table_bottom=0x7f09013c;
+        public static final int vertical_table_imgsize=0x7f090139;
+        public static final int vertical_table_textsize=0x7f090138;
+        public static final int vertical_table_top=0x7f09013d;
+        public static final int view_gridview_padding_bottom=0x7f090157;
+        public static final int vtable_item_img=0x7f09006b;
+        public static final int wave_image_width=0x7f0900d8;
+        public static final int wave_list_width=0x7f0900d7;
+        public static final int zajindan_bottom=0x7f0900e9;
+        public static final int zajindan_bottom_height=0x7f0900ed;
+        public static final int zajindan_bottom_width=0x7f0900ec;
+        public static final int zajindan_egg_height=0x7f0900eb;
+        public static final int zajindan_egg_width=0x7f0900ea;
+        public static final int zajindan_left1=0x7f0900e6;
+        public static final int zajindan_left2=0x7f0900e7;
+        public static final int zajindan_left3=0x7f0900e8;
+        public static final int zajindan_top=0x7f0900e5;
+    }
+}
