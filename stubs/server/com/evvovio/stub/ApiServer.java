@@ -20,12 +20,16 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ApiServer {
 
     private final File dataDir;
     private final HttpServer server;
+    /** Every request's parameters, in order (m and a included), for the callers to look at. */
+    private final List<Map<String, String>> requests = new CopyOnWriteArrayList<Map<String, String>>();
 
     /** A server answering from dataDir on 127.0.0.1:port (port 0: any free port); start() opens it. */
     public ApiServer(File dataDir, int port) throws IOException {
@@ -46,6 +50,10 @@ public class ApiServer {
         return server.getAddress().getPort();
     }
 
+    public List<Map<String, String>> getRequests() {
+        return requests;
+    }
+
     public String getUrl() {
         return "http://127.0.0.1:" + getPort();
     }
@@ -58,6 +66,7 @@ public class ApiServer {
             if ("POST".equals(exchange.getRequestMethod())) {
                 parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
             }
+            requests.add(params);
             File file;
             String type;
             StringBuilder line = new StringBuilder(exchange.getRequestMethod());

@@ -1,0 +1,80 @@
+package com.evvovio.appplatform;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evvovio.framework.cachefoundation.http.VolleyHttpClient;
+import com.evvovio.stub.ApiServer;
+import com.zalnoria.zgpjw.R;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+
+/** Test rule: the API stand-in on the app's host_url setting, serving the answers a test gives. */
+public class ApiStandIn extends ExternalResource {
+
+    private final TemporaryFolder folder = new TemporaryFolder();
+    private ApiServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        folder.create();
+        int port = new URL(RuntimeEnvironment.getApplication().getString(R.string.host_url)).getPort();
+        server = new ApiServer(folder.getRoot(), port);
+        server.start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        folder.delete();
+    }
+
+    /** Serves json as the answer to m=M&a=A. */
+    public ApiStandIn answer(String m, String a, String json) {
+        return file(m + "/" + a + ".json", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Serves bytes at the given path under the data dir. */
+    public ApiStandIn file(String path, byte[] bytes) {
+        try {
+            File file = new File(folder.getRoot(), path);
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), bytes);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return this;
+    }
+
+    /** The parameters of the last request for action a, or null. */
+    public Map<String, String> lastRequest(String a) {
+        Map<String, String> found = null;
+        for (Map<String, String> request : server.getRequests()) {
+            if (a.equals(request.get("a"))) {
+                found = request;
+            }
+        }
+        return found;
+    }
+
+    /** Waits for the requests in flight, then runs the main looper, until both are quiet. */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        do {
+            while (!VolleyHttpClient.isIdle() && System.currentTimeMillis() < end) {
+                Thread.sleep(5);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!VolleyHttpClient.isIdle() && System.currentTimeMillis() < end);
+    }
+}
