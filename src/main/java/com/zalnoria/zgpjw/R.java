@@ -4,6 +4,9 @@ public final class R {
     public static final class string {
         public static final int AppName = 0x7f0a1200;
         public static final int Token = 0x7f0a1201;
+        public static final int host_url = 0x7f0a1400;
+        public static final int dialog_message_load = 0x7f0a1401;
+        public static final int refresh = 0x7f0a1402;
         public static final int smash_login = 2131362771;
         public static final int smash_times = 2131362770;
         public static final int smash_gold_no_times = 2131362773;
@@ -644,6 +647,12 @@ public final class R {
     }
 
     public static final class id {
+        public static final int btn_title_left = 0x7f071400;
+        public static final int btn_title = 0x7f071401;
+        public static final int menu = 0x7f071402;
+        public static final int slider_btn = 0x7f071403;
+        public static final int shop_search = 0x7f071404;
+        public static final int search_context = 0x7f071405;
     public static final int AlipayTitle = 0x7f070365;
     public static final int aaaa = 0x7f0700c1;
     public static final int about = 0x7f0700cf;
@@ -2573,5 +2582,9 @@ public final class R {
         public static final int slide_out_right=0x7f040008;
         public static final int slide_right_in=0x7f040009;
         public static final int slide_right_out=0x7f04000a;
+    }
+    public static final class style {
+        public static final int CustomDialogStyle = 0x7f0e1400;
+        public static final int DialogStyle = 0x7f0e1401;
     }
 }
