@@ -649,7 +649,6 @@ public final class R {
     public static final class id {
         public static final int btn_title_left = 0x7f071400;
         public static final int btn_title = 0x7f071401;
-        public static final int menu = 0x7f071402;
         public static final int slider_btn = 0x7f071403;
         public static final int shop_search = 0x7f071404;
         public static final int search_context = 0x7f071405;
