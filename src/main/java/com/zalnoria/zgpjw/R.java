@@ -89,6 +89,9 @@ public final class R {
         public static final int host_url = 0x7f0a1400;
         public static final int dialog_message_load = 0x7f0a1401;
         public static final int refresh = 0x7f0a1402;
+        public static final int xmpp_host = 0x7f0a1403;
+        public static final int xmpp_port = 0x7f0a1404;
+        public static final int xmpp_domain = 0x7f0a1405;
         public static final int smash_login = 2131362771;
         public static final int smash_times = 2131362770;
         public static final int smash_gold_no_times = 2131362773;
