@@ -2,6 +2,12 @@ package com.zalnoria.zgpjw;
 
 public final class R {
     public static final class string {
+        public static final int pull_to_refresh_pull_label = 0x7f0a1d00;
+        public static final int pull_to_refresh_release_label = 0x7f0a1d01;
+        public static final int pull_to_refresh_refreshing_label = 0x7f0a1d02;
+        public static final int pull_to_refresh_footer_pull_label = 0x7f0a1d03;
+        public static final int pull_to_refresh_footer_release_label = 0x7f0a1d04;
+        public static final int pull_to_refresh_footer_refreshing_label = 0x7f0a1d05;
         public static final int account_nend_validation = 0x7f0a1500;
         public static final int activity_msg = 0x7f0a1501;
         public static final int activity_over = 0x7f0a1502;
@@ -732,6 +738,12 @@ public final class R {
     }
 
     public static final class id {
+        public static final int title = 0x7f071d00;
+        public static final int positiveButton = 0x7f071d01;
+        public static final int pull_to_refresh_text = 0x7f071d02;
+        public static final int pull_to_refresh_progress = 0x7f071d03;
+        public static final int pull_to_load_text = 0x7f071d04;
+        public static final int pull_to_load_progress = 0x7f071d05;
         public static final int accounts_clear = 0x7f071500;
         public static final int accounts_edit = 0x7f071501;
         public static final int article_frameLayout = 0x7f071502;
