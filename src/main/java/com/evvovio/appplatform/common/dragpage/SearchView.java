@@ -136,7 +136,7 @@ public class SearchView extends BaseDragView {
 		// "article" is passed as the fallback when the cubetext JSON gives no "search-type".
 		String[] strSearchTypes = new String[] {"article"};
 		String cubtText = pageInfo.getCubetext();
-		Map<String, String> cubtTextMap = jsonStringToMap(cubtText);
+		Map<String, Object> cubtTextMap = jsonStringToMap(cubtText);
 		searchTypes = Utils.getListSearchTypeByKey(cubtTextMap, "search-type", strSearchTypes);
 
 		placeholder = Utils.getMapValueByKey(styleMap, "placeholder", 

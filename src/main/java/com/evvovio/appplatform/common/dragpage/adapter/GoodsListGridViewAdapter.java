@@ -70,7 +70,7 @@ public class GoodsListGridViewAdapter<T> extends BaseDragAdapter<T> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		final CubeData cubeData = cubeDataList.get(position);
+		final CubeData cubeData = (CubeData) cubeDataList.get(position);
 		
 		holder.goodsTitle.setText(cubeData.getName());
 		holder.goodsTitle.setTextSize(fontSize);

@@ -118,7 +118,7 @@ public class PictorialtNavigationAdapter<T> extends BaseDragAdapter<T> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		final CubeData cubeData = cubeDataList.get(position);
+		final CubeData cubeData = (CubeData) cubeDataList.get(position);
 		
 		holder.pictureNavTitle.setText(cubeData.getName());
 		holder.pictureNavTitle.setTextSize(fontSize);

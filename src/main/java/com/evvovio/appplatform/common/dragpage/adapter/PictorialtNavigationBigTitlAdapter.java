@@ -83,7 +83,7 @@ public class PictorialtNavigationBigTitlAdapter<T> extends BaseDragAdapter<T> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		final CubeData cubeData = cubeDataList.get(position);
+		final CubeData cubeData = (CubeData) cubeDataList.get(position);
 		
 		holder.pictureNavTitle.setText(cubeData.getName());
 		holder.pictureNavTitle.setTextSize(fontSize);

@@ -77,7 +77,7 @@ public class DragSideMenuAdapter<T> extends BaseDragAdapter<T>{
 		//设置条目高度
 		Utils.setViewHeight(viewHolder.itemLayout, itemHeight);
 	
-		final CubeData cubeData = cubeDataList.get(position);
+		final CubeData cubeData = (CubeData) cubeDataList.get(position);
 		viewHolder.title.setText(cubeData.getName());
 		// textColor must also parse with Color.parseColor, or the row throws.
 		viewHolder.title.setTextColor(Color.parseColor(textColor));
