@@ -54,5 +54,7 @@ for kind, name in sorted(found):
     lines.append('    <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, value))
 lines.append("</resources>")
 os.makedirs(os.path.dirname(out_file), exist_ok=True)
-os.makedirs(os.path.join(root, "src/main/assets"), exist_ok=True)  # aapt -A wants it, even empty
+# aapt wants the assets folder (-A), even empty, and the folder it writes to (-F)
+os.makedirs(os.path.join(root, "src/main/assets"), exist_ok=True)
+os.makedirs(os.path.join(root, "target"), exist_ok=True)
 open(out_file, "w", encoding="utf-8").write("\n".join(lines) + "\n")
