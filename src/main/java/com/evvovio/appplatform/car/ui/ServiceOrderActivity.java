@@ -7,10 +7,14 @@ import android.widget.LinearLayout;
 
 import com.zalnoria.zgpjw.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.evvovio.appplatform.application.AppGrobalVars;
 import com.evvovio.appplatform.application.BaseApplication;
 import com.evvovio.appplatform.car.bean.CarStory;
 import com.evvovio.appplatform.common.ui.BaseActivity;
 import com.evvovio.appplatform.common.utils.Utils;
+import com.evvovio.framework.volley.Response;
+
+import java.util.Collections;
 
 /**
  * Screen of three tappable rows that each dial a number taken from the application's current
@@ -81,6 +85,16 @@ public class ServiceOrderActivity extends BaseActivity {
 		super.setTitleText(R.string.appointment);
 		 
 		this.init();
+		// The shop's logo and numbers come from the car screen's company detail.
+		BaseApplication.getInstance().getVolleyHttpClient().getWithoutCache(
+				Utils.createServerUrl(AppGrobalVars.G_URL_CAR_COMPANY), CarStory.class, null,
+				new Response.Listener<CarStory>() {
+					@Override
+					public void onResponse(CarStory carStory) {
+						BaseApplication.getInstance().setCarStory(carStory);
+						imageLoader.displayImage(carStory.getStoryLogo(), logo);
+					}
+				}, null, null, Collections.singletonMap("token", BaseApplication.getInstance().getmToken()));
 	}
 
 

@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity {
 									"com.evvovio.appplatform.news.ui.AlbumDetailTemplateOneActivity");
 					if (intent != null) {
 						intent.putExtra("albumname", cube.getName());
-						intent.putExtra("albumId", cube.getTargetvalue());
+						intent.putExtra("albumId", Utils.parseInt(cube.getTargetvalue()));
 					}
 					break;
 				case 12:

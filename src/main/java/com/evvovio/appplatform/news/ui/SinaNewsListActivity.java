@@ -356,6 +356,7 @@ public class SinaNewsListActivity extends BaseActivity implements Response.Liste
     @Override
     public void onItemClick(AdapterView<?> l, View v, int position, long id) {
         ArticleListV2 data = (ArticleListV2) l.getItemAtPosition(position); // 获取当前项数据
+        Intent intent; // the screen to open; the field keeps this screen's extras for paging
         // Promotion items open a web page with their promotion URL. All others open the article
         // detail by id. If intentEPortal returns null, nothing is started.
         if (data.getType().equals("promotion")) {

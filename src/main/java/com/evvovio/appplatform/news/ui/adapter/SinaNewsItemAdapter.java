@@ -1,0 +1,57 @@
+package com.evvovio.appplatform.news.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalnoria.zgpjw.R;
+import com.evvovio.appplatform.common.ui.adapter.BaseListAdapter;
+import com.evvovio.appplatform.news.bean.ArticleListV2;
+
+import java.util.List;
+
+/**
+ * Article rows of the news list, one title per row. Built by reflection through the
+ * (Context, List) constructor.
+ */
+public class SinaNewsItemAdapter extends BaseListAdapter<ArticleListV2> {
+	private final Context context;
+	private List<ArticleListV2> datas;
+
+	public SinaNewsItemAdapter(Context context, List<ArticleListV2> datas) {
+		this.context = context;
+		this.datas = datas;
+	}
+
+	@Override
+	public void refreshData(List<ArticleListV2> datas) {
+		this.datas = datas;
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return datas != null ? datas.size() : 0;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return datas.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.sina_news_list_pic_item, parent, false);
+		}
+		((TextView) convertView.findViewById(R.id.article_list_item_title)).setText(datas.get(position).getTitle());
+		return convertView;
+	}
+}
