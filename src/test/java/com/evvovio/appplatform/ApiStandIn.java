@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.BindException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -29,7 +30,18 @@ public class ApiStandIn extends ExternalResource {
     protected void before() throws Throwable {
         folder.create();
         int port = new URL(RuntimeEnvironment.getApplication().getString(R.string.host_url)).getPort();
-        server = new ApiServer(folder.getRoot(), port);
+        // Another test run on this machine may hold the port: wait for it.
+        long end = System.currentTimeMillis() + 300000;
+        while (server == null) {
+            try {
+                server = new ApiServer(folder.getRoot(), port);
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(200);
+            }
+        }
         server.start();
     }
 
