@@ -682,8 +682,11 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
                         activityTypeSelect.setVisibility(View.GONE);
                         activityTypeCancel.setVisibility(View.VISIBLE);
                         activityPrice = detail.getAmount();
-                        // This case does not call computePrice. The activity amount is only
-                        // subtracted from the existing orderPrice for display.
+                        // The coupon is dropped with its amount, and the total recomputed without
+                        // it; the activity amount is only subtracted for display.
+                        couponPrice = 0;
+                        isTypeDiscount = false;
+                        computePrice();
                         orderTotalPrice.setText(String.format(groupGoodPrice, format.format(orderPrice - activityPrice)));
                         activityMoney.setText(String.format(stringCouponMoney, format.format(detail.getAmount())));
                         activityLayout.setVisibility(View.VISIBLE);

@@ -190,14 +190,14 @@ public class ProductDetailActivity extends BaseActivity implements
 				// goods list and the order page opens.
 				if (activityType.equals("integralMall")) {//首先判断是否是积分商城
 					//判断积分是否足够
-					if (userInfo.getIntegral_amount()>=(goodsItem.getIntegration()*intValue)) {
+					if (userInfo.getIntegral_amount()>=(detail.getIsintegral()*intValue)) {
 						if (productDetail.getDetail().getUnifiedspec()==0) {
 							productDetail
 							.getDetail()
 							.setSpacId(goodSpac.getSpec_id());
 						}
 						productDetail.getDetail().setBuyNum(intValue);
-						productDetail.getDetail().setScore(goodsItem.getIntegration());
+						productDetail.getDetail().setScore(detail.getIsintegral());
 						maxBuy = detail.getGoodsnumber();
 						if (1 == detail
 								.getUnlimitedrepertory()) {
@@ -863,8 +863,8 @@ public class ProductDetailActivity extends BaseActivity implements
 		}
 		// Location is requested only when neither coordinate is cached. getProductDetail sends
 		// whatever is cached at that moment.
-		if (Utils.isEmpty(BaseApplication.getInstance().getLat())
-				&& Utils.isEmpty(BaseApplication.getInstance().getLng())) {
+		if (!Utils.isEmpty(BaseApplication.getInstance().getLat())
+				&& !Utils.isEmpty(BaseApplication.getInstance().getLng())) {
 			setLocation();
 		}
 		serialLinear.setOnClickListener(this);
