@@ -1340,6 +1340,8 @@ public final class R {
         public static final int message = 0x7f07035f;
         public static final int message_bottom = 0x7f07021f;
         public static final int message_content = 0x7f070228;
+        public static final int message_delete = 0x7f072401;
+        public static final int time = 0x7f072400;
         public static final int message_get_pic = 0x7f070227;
         public static final int message_keyboard = 0x7f070224;
         public static final int message_pic = 0x7f070226;

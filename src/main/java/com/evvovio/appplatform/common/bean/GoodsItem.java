@@ -11,6 +11,9 @@ public class GoodsItem implements Serializable {
 	private String id;
 	private int integration;
 	private int tuiHuo;
+	private String name;
+	private double price;
+	private String litpic;
 
 	public String getId() {
 		return id;
@@ -34,5 +37,29 @@ public class GoodsItem implements Serializable {
 
 	public void setTuiHuo(int tuiHuo) {
 		this.tuiHuo = tuiHuo;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public double getPrice() {
+		return price;
+	}
+
+	public void setPrice(double price) {
+		this.price = price;
+	}
+
+	public String getLitpic() {
+		return litpic;
+	}
+
+	public void setLitpic(String litpic) {
+		this.litpic = litpic;
 	}
 }

@@ -15,6 +15,8 @@ public class DeliveryAddress implements Serializable {
 	private String address;
 	private String provinceId;
 	private String cityId;
+	private String consignee;
+	private String mobilephone;
 
 	public String getAddress_id() {
 		return address_id;
@@ -70,5 +72,21 @@ public class DeliveryAddress implements Serializable {
 
 	public void setCityId(String cityId) {
 		this.cityId = cityId;
+	}
+
+	public String getConsignee() {
+		return consignee;
+	}
+
+	public void setConsignee(String consignee) {
+		this.consignee = consignee;
+	}
+
+	public String getMobilephone() {
+		return mobilephone;
+	}
+
+	public void setMobilephone(String mobilephone) {
+		this.mobilephone = mobilephone;
 	}
 }

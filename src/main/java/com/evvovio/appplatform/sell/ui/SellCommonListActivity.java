@@ -733,6 +733,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 					ResourceUtil.getStringId(context,
 							"newgood_empty"));
 			break;
+		case 120:
 		case 24:
 			commonListView.setBackgroundResource(ResourceUtil.getColorId(
 					context, "gray_F4F4F4"));
@@ -919,11 +920,11 @@ public class SellCommonListActivity extends CommonListActivity implements
 					break;
 				case STATUSOVERDUE:
 					showToast(ResourceUtil.getStringId(context,
-							"has_use"));
+							"past_due"));
 					break;
 				case STATUSBEENUSED:
 					showToast(ResourceUtil.getStringId(context,
-							"past_due"));
+							"has_use"));
 					break;
 				}
 			}
@@ -959,6 +960,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 			}
 
 			break;
+		case 120:
 		case 24:// 产品列表详情
 			ProductList productList = (ProductList) parent
 					.getItemAtPosition(position);

@@ -114,10 +114,10 @@ public class CommonListHeadViewPager extends PagerAdapter implements View.OnClic
                             imageView.setImageBitmap(loadedImage);
                         }
                     });
-            container.addView(imageLayout,0);
         } else {
         	imageView.setImageResource(datas.get(position).getDrwId());
         }
+        container.addView(imageLayout,0);
 		
 		return imageLayout;
 	}
