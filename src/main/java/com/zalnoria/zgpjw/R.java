@@ -98,6 +98,8 @@ public final class R {
         public static final int xmpp_host = 0x7f0a1403;
         public static final int xmpp_port = 0x7f0a1404;
         public static final int xmpp_domain = 0x7f0a1405;
+        public static final int xmpp_login = 0x7f0a2300;
+        public static final int xmpp_send = 0x7f0a2301;
         public static final int smash_login = 2131362771;
         public static final int smash_times = 2131362770;
         public static final int smash_gold_no_times = 2131362773;
@@ -502,6 +504,7 @@ public final class R {
     public static final int category_expandlv_itemthree = 0x7f03008d;
     public static final int category_item = 0x7f03008e;
     public static final int chat_lv_item = 0x7f03008f;
+    public static final int xmpp_login = 0x7f032300;
     public static final int comment_text = 0x7f030090;
     public static final int common_alertdialog = 0x7f030091;
     public static final int common_black_gridview_adapter = 0x7f030092;
@@ -877,6 +880,9 @@ public final class R {
         public static final int search_value_layout = 0x7f071582;
         public static final int selected = 0x7f071583;
         public static final int send_button = 0x7f071584;
+        public static final int remember_pass = 0x7f072300;
+        public static final int auto_login = 0x7f072301;
+        public static final int login_button = 0x7f072302;
         public static final int shicheng = 0x7f071585;
         public static final int show_hide = 0x7f071586;
         public static final int show_more = 0x7f071587;

@@ -100,7 +100,9 @@ public class MSGLoader {
                     .getString(R.string.dowanload_init_null));
         }
         MSGLoadTask task = new MSGLoadTask(url, listener);
-        waittingTask.add(task);
+        synchronized (waittingTask) {
+            waittingTask.add(task);
+        }
     }
 
     /**
