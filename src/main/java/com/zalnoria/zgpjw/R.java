@@ -39,6 +39,7 @@ public final class R {
         public static final int dowanload_init_null = 0x7f0a151c;
         public static final int dowanload_re_init = 0x7f0a151d;
         public static final int download_new_version = 0x7f0a151e;
+        public static final int guide_enter = 0x7f0a2000;
         public static final int exit_activity = 0x7f0a151f;
         public static final int exit_app = 0x7f0a1520;
         public static final int exit_app_after_hit = 0x7f0a1521;

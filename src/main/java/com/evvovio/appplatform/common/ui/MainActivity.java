@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity {
 					} else {
 						if (Utils.isEmpty(BaseApplication.getInstance()
 								.getLogId())) {
-							Utils.intentEPortal(
+							intent = Utils.intentEPortal(
 									this,
 									"com.evvovio.appplatform.communication.ui.message.OnLineMessageActivity");
 						} else {

@@ -1,0 +1,125 @@
+package com.evvovio.appplatform.common.ui;
+
+import static com.evvovio.appplatform.common.ui.SplashActivityTest.json;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.Process;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evvovio.appplatform.ApiStandIn;
+import com.evvovio.appplatform.application.BaseApplication;
+import com.evvovio.appplatform.common.bean.ThemeStyle;
+import com.evvovio.appplatform.common.dragpage.bean.CubeData;
+import com.evvovio.appplatform.common.view.DragLayout;
+import com.zalnoria.zgpjw.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final String PAGE = "{'status':1,'cubelist':["
+            + "{'cubekey':'bottommenubar','cubelayout':'{\\'itemtype\\':\\'default\\'}','cubestyle':'{}','cubedata':["
+            + "{'name':'Home','targettype':0},{'name':'About','targettype':10004},"
+            + "{'name':'Page','targettype':9999,'targetvalue':'2'}]},"
+            + "{'cubekey':'slidermenu','cubelayout':'{}','cubestyle':'{}','cubedata':[{'name':'Goods','targettype':10010}]}]}";
+
+    @Rule
+    public ApiStandIn api = new ApiStandIn();
+
+    /** The home screen as the splash opens it, with the theme it loaded. */
+    private MainActivity home(String controlShowADS) throws InterruptedException {
+        ThemeStyle theme = new ThemeStyle();
+        theme.setHomeStyle("div");
+        theme.setControlShowADS(controlShowADS);
+        BaseApplication.getInstance().setThemeStyle(theme);
+        api.answer("AutoBuildShow", "getautopageinfo", json(PAGE));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ApiStandIn.settle();
+        return main;
+    }
+
+    private static String tabText(ViewGroup tabs, int index) {
+        return ((TextView) tabs.getChildAt(index).findViewById(R.id.btm_item_text)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsTitleSideMenuButtonAndBottomTabs() throws Exception {
+        MainActivity main = home("0");
+        assertEquals(main.getString(R.string.AppName), ((TextView) main.findViewById(R.id.tv_title)).getText());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.slider_btn).getVisibility());
+        ViewGroup tabs = (ViewGroup) main.findViewById(R.id.bottom_container);
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("Home", tabText(tabs, 0));
+        assertEquals("Page", tabText(tabs, 2));
+        assertTrue(ShadowLog.getLogsForTag("AdManager").isEmpty());
+    }
+
+    @Test
+    public void bottomTabsSwitchTheTabOrOpenTheTargetScreen() throws Exception {
+        MainActivity main = home("0");
+        ViewGroup tabs = (ViewGroup) main.findViewById(R.id.bottom_container);
+        View homePage = main.findViewById(R.id.fragment_list_pull_refresh_view);
+        tabs.getChildAt(1).performClick();
+        ApiStandIn.settle();
+        assertFalse(homePage.isShown());
+        tabs.getChildAt(0).performClick();
+        ApiStandIn.settle();
+        assertTrue(homePage.isShown());
+
+        tabs.getChildAt(2).performClick();
+        assertEquals(CustomChildViewActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sideMenuOpensAndListsItsCubes() throws Exception {
+        MainActivity main = home("0");
+        ListView list = (ListView) main.findViewById(R.id.slider_listview);
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(main.getString(R.string.menu_item_scanning), ((CubeData) list.getAdapter().getItem(0)).getName());
+        assertEquals("Goods", ((CubeData) list.getAdapter().getItem(2)).getName());
+        assertEquals(main.getString(R.string.login_or_reg),
+                ((TextView) main.findViewById(R.id.slider_menu_login)).getText());
+
+        main.findViewById(R.id.slider_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((DragLayout) main.findViewById(R.id.slidingLayout)).getVgMain().getTranslationX() > 0);
+    }
+
+    @Test
+    public void backTwiceExits() throws Exception {
+        MainActivity main = home("0");
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals(main.getString(R.string.exit_app_after_hit), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(main.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void adsShowWhenTheThemeSaysSo() throws Exception {
+        home("1");
+        assertFalse(ShadowLog.getLogsForTag("AdManager").isEmpty());
+        assertEquals(3, ShadowLog.getLogsForTag("AdRotateManager").size());
+    }
+}
