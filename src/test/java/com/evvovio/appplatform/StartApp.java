@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -39,8 +40,9 @@ import java.util.List;
  * {@code mvn -q -B test -Dtest=StartApp [-Dstart.data=DIR]}: serves the data dir (default
  * stubs/data) with the API stand-in at the host_url setting's port, starts the launcher Activity
  * the way Android does, and follows the app from screen to screen like a user on a first run
- * (through the guide to its last page and its button). For each screen it prints the Activity's
- * name and visible texts and writes its picture to target/screens/.
+ * (through the guide to its last page and its button); it stops where the app opens no further
+ * screen. For each screen it prints the Activity's name and visible texts (and a dialog's) and
+ * writes its picture to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +55,10 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File[] old = new File("target/screens").listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
         File data = new File(System.getProperty("start.data", "stubs/data"));
         ApiServer server = new ApiServer(data, new URL(app.getString(R.string.host_url)).getPort());
         server.start();
@@ -75,6 +81,9 @@ public class StartApp {
                     ApiStandIn.settle();
                 }
                 intent = shadowOf(activity).getNextStartedActivity();
+                if (intent == null && entry != null && !activity.isFinishing()) {
+                    show(activity); // the screen the app waits on (e.g. with a dialog)
+                }
             }
         } finally {
             server.stop();
@@ -98,7 +107,8 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return found;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && view.getGlobalVisibleRect(new Rect())) {
             found.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
