@@ -2,6 +2,9 @@ package com.zalnoria.zgpjw;
 
 public final class R {
     public static final class string {
+        public static final int publish_merchant = 0x7f0a2700;
+        public static final int search = 0x7f0a2701;
+        public static final int publish_success = 0x7f0a2702;
         public static final int pull_to_refresh_pull_label = 0x7f0a1d00;
         public static final int pull_to_refresh_release_label = 0x7f0a1d01;
         public static final int pull_to_refresh_refreshing_label = 0x7f0a1d02;
@@ -358,6 +361,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int region_list_item = 0x7f032700;
     public static final int activity_aboutus = 0x7f030000;
     public static final int activity_account_balance = 0x7f030001;
     public static final int activity_add_order = 0x7f030002;
@@ -738,6 +742,7 @@ public final class R {
     }
 
     public static final class id {
+        public static final int region_gridview = 0x7f072700;
         public static final int title = 0x7f071d00;
         public static final int positiveButton = 0x7f071d01;
         public static final int pull_to_refresh_text = 0x7f071d02;
@@ -1499,6 +1504,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int category_item_bg = 0x7f022702;
         public static final int add_have=0x7f020000;
         public static final int add_nothing=0x7f020001;
         public static final int addition=0x7f020002;

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 
 import com.evvovio.appplatform.car.bean.CarStory;
+import com.evvovio.appplatform.common.bean.Category;
 import com.evvovio.appplatform.common.bean.Photo;
 import com.evvovio.appplatform.common.bean.ThemeStyle;
 import com.evvovio.appplatform.common.bean.UserInfo;
@@ -55,6 +56,7 @@ public class BaseApplication extends Application {
 	private int[] margin;
 	private List<Photo> photos;
 	private CarStory carStory;
+	private List<Category> generalCates = new ArrayList<Category>();
 
 	public static BaseApplication getInstance() {
 		return instance;
@@ -267,5 +269,15 @@ public class BaseApplication extends Application {
 
 	public void setCarStory(CarStory carStory) {
 		this.carStory = carStory;
+	}
+
+	/** 解析底部4个菜单栏目: keeps the company's categories for the home page's four shortcut columns. */
+	public void resolveCategory(List<Category> cateList) {
+		generalCates = cateList != null ? cateList : new ArrayList<Category>();
+	}
+
+	/** The categories kept by resolveCategory; never null. */
+	public List<Category> getGeneralCates() {
+		return generalCates;
 	}
 }

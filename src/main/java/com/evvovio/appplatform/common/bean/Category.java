@@ -7,6 +7,9 @@ public class Category {
 	private String imageUrl;
 	private String cateName;
 	private String bgcolor;
+	private String cateId;
+	private String targettype;
+	private String targetvalue;
 
 	public String getImageUrl() {
 		return imageUrl;
@@ -30,5 +33,29 @@ public class Category {
 
 	public void setBgcolor(String bgcolor) {
 		this.bgcolor = bgcolor;
+	}
+
+	public String getCateId() {
+		return cateId;
+	}
+
+	public void setCateId(String cateId) {
+		this.cateId = cateId;
+	}
+
+	public String getTargettype() {
+		return targettype;
+	}
+
+	public void setTargettype(String targettype) {
+		this.targettype = targettype;
+	}
+
+	public String getTargetvalue() {
+		return targetvalue;
+	}
+
+	public void setTargetvalue(String targetvalue) {
+		this.targetvalue = targetvalue;
 	}
 }

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 public class CommonInfo {
 	private String type;
 	private String id;
+	private String title;
 
 	public String getType() {
 		return type;
@@ -21,5 +22,13 @@ public class CommonInfo {
 
 	public void setId(String id) {
 		this.id = id;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
 	}
 }

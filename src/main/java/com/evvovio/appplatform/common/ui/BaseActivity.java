@@ -1,13 +1,17 @@
 package com.evvovio.appplatform.common.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.evvovio.appplatform.common.bean.Category;
+import com.evvovio.appplatform.common.utils.Utils;
 import com.evvovio.appplatform.common.view.BaseDialog;
 import com.zalnoria.zgpjw.R;
 
@@ -146,6 +150,21 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 		TextView tv = (TextView) layout.findViewById(R.id.empty_title);
 		tv.setText(text);
 		layout.setVisibility(View.VISIBLE);
+	}
+
+	/**
+	 * Opens the page a tapped category links to, routed by its target type as the home page's
+	 * blocks are (Utils.intentConfig). A category without a target opens nothing.
+	 */
+	public void itemSwitchTag(Category category) {
+		if (TextUtils.isEmpty(category.getTargettype())) {
+			return;
+		}
+		Intent intent = Utils.intentConfig(this, category.getTargettype(), category.getCateName(),
+				category.getCateId(), category.getTargetvalue());
+		if (intent != null && (Intent.ACTION_DIAL.equals(intent.getAction()) || intent.getComponent() != null)) {
+			startActivity(intent);
+		}
 	}
 
 	@Override

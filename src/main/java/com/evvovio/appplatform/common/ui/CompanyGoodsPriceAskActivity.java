@@ -3,6 +3,7 @@ package com.evvovio.appplatform.common.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -161,10 +162,10 @@ public class CompanyGoodsPriceAskActivity extends BaseActivity implements
 
     // 所有输入框都为空时返回 false
     private boolean valueIsNull() {
-        if (Utils.isEmpty(getText(tel).trim())
-                && Utils.isEmpty(getText(content).trim())
-                && Utils.isEmpty(getText(name).trim())
-                && Utils.isEmpty(getText(email).trim())) {
+        if (TextUtils.isEmpty(getText(tel).trim())
+                && TextUtils.isEmpty(getText(content).trim())
+                && TextUtils.isEmpty(getText(name).trim())
+                && TextUtils.isEmpty(getText(email).trim())) {
 
             return false;
         } else {

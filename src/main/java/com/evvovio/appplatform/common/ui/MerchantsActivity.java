@@ -365,6 +365,7 @@ public class MerchantsActivity extends BaseActivity implements
 										region.setText((areaList.getName()));
 								areaId=areaList.getId();
 								isRefresh = true;
+								currentPage = 1;
 								requestMemberList();
 							} else {
 								v.setBackgroundResource(R.color.white);
@@ -384,6 +385,7 @@ public class MerchantsActivity extends BaseActivity implements
 										region.setText((areaList.getName()));
 								areaId=areaList.getId();
 								isRefresh = true;
+								currentPage = 1;
 								requestMemberList();
 							} else {
 								v.setBackgroundResource(R.color.white);
@@ -397,6 +399,7 @@ public class MerchantsActivity extends BaseActivity implements
 				// list.
 				areaId=areaList.get(0).getId();
 				isRefresh = true;
+				currentPage = 1;
 				requestMemberList();
 				
 			}

@@ -88,6 +88,7 @@ public class MerchantsDetailActivity extends BaseActivity{
 				cancelProgress();
 				// The content is shown only after a successful load. The error path hides it again
 				// and shows the retry view.
+				unexpectedLayout.setVisibility(View.GONE);
 				scrollview.setVisibility(View.VISIBLE);
 				MemberInfo memberInfo=(MemberInfo) response;
 				MemberDetail detail = memberInfo.getDetail();

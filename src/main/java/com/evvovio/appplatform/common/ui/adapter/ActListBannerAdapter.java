@@ -99,7 +99,7 @@ public class ActListBannerAdapter extends PagerAdapter {
 								"com.evvovio.appplatform.sell.ui.SeckillActivity");
 						if (null != intent) {
 							intent.putExtra("parentname", actName);
-							intent.putExtra("activity_type", "flashSale");
+							intent.putExtra("activity_type", "seckill");
 						}
 						break;
 					case GOODS_TYPE_FLASHSALE:
@@ -107,7 +107,7 @@ public class ActListBannerAdapter extends PagerAdapter {
 								"com.evvovio.appplatform.sell.ui.SeckillActivity");
 						if (null != intent) {
 							intent.putExtra("parentname", actName);
-							intent.putExtra("activity_type", "seckill");
+							intent.putExtra("activity_type", "flashSale");
 						}
 						break;
 					case GOODS_TYPE_COMMONLIST:
