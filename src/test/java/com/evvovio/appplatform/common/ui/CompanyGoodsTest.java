@@ -34,7 +34,7 @@ public class CompanyGoodsTest {
     public ApiStandIn api = new ApiStandIn();
 
     private static final String PRODUCT = "{\"productInfo\":{\"productId\":12,\"productName\":\"Floor tile\","
-            + "\"atlas\":[\"http://127.0.0.1:18080/tile.png\"],\"productType\":\"Wholesale\",\"nowPrice\":12.5,"
+            + "\"atlas\":[\"tile.png\"],\"productType\":\"Wholesale\",\"nowPrice\":12.5,"
             + "\"createTime\":\"2024-05-01\",\"brandName\":\"Acme\",\"clikNum\":\"7\",\"introduction\":\"<p>Glazed</p>\"}}";
 
     private CompanyGoodsDetailActivity openDetail() throws InterruptedException {
@@ -68,7 +68,7 @@ public class CompanyGoodsTest {
         assertEquals(CompanyGoodsPriceAskActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals(12, ask.getIntExtra("productId", 0));
         assertEquals("Floor tile", ask.getStringExtra("productName"));
-        assertEquals("http://127.0.0.1:18080/tile.png", ask.getStringExtra("litpic"));
+        assertEquals("tile.png", ask.getStringExtra("litpic"));
         assertEquals("Wholesale", ask.getStringExtra("productType"));
     }
 
