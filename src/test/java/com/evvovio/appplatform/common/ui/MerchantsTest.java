@@ -22,6 +22,7 @@ import com.evvovio.appplatform.common.utils.Utils;
 import com.evvovio.appplatform.common.view.CustomDialog;
 import com.zalnoria.zgpjw.R;
 
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,14 @@ public class MerchantsTest {
         return activity;
     }
 
+    private static Dialog loginPrompt() {
+        Dialog prompt = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            prompt = dialog instanceof CustomDialog ? dialog : prompt;
+        }
+        return prompt;
+    }
+
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -75,10 +84,7 @@ public class MerchantsTest {
         api.answer("Shops", "mall_getAreasMembership", members("Acme", 1, ""));
         MerchantsActivity activity = openMerchants();
 
-        Dialog prompt = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            prompt = dialog instanceof CustomDialog ? dialog : prompt;
-        }
+        Dialog prompt = loginPrompt();
         assertTrue(prompt.isShowing());
         assertEquals(activity.getString(R.string.is_neend_login), ((TextView) prompt.findViewById(R.id.message)).getText().toString());
         prompt.findViewById(R.id.negativeButton).performClick();
@@ -213,4 +219,14 @@ public class MerchantsTest {
         assertTrue(form.isFinishing());
     }
 
+
+    @Test
+    public void loginPromptOpensLogin() throws Exception {
+        String login = "com.evvovio.appplatform.common.ui.UserLogin";
+        Assume.assumeNotNull(Utils.intentEPortal(RuntimeEnvironment.getApplication(), login));
+        api.answer("Shops", "mall_getInvestmentAreas", areas(3));
+        MerchantsActivity activity = openMerchants();
+        loginPrompt().findViewById(R.id.positiveButton).performClick();
+        assertEquals(login, shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
 }
