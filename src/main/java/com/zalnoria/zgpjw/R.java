@@ -85,6 +85,9 @@ public final class R {
         public static final int pushmessage_edit = 0x7f0a154a;
         public static final int pushmessage_finish = 0x7f0a154b;
         public static final int register = 0x7f0a154c;
+        public static final int register_success = 0x7f0a2200;
+        public static final int get_verification = 0x7f0a2201;
+        public static final int show_password = 0x7f0a2202;
         public static final int register_email_format = 0x7f0a154d;
         public static final int search_empty = 0x7f0a154e;
         public static final int search_result = 0x7f0a154f;

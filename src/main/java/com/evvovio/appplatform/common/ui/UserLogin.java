@@ -139,6 +139,9 @@ public class UserLogin extends BaseActivity implements Response.Listener<Object>
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if ((msg.what == SUCCESS || msg.what == FAIL) && mLoginOutTimeProcess != null) {
+                mLoginOutTimeProcess.stop(); // 登录已结束: the timeout no longer applies
+            }
             switch (msg.what) {
                 case LOGIN_OUT_TIME:
                     if (mLoginOutTimeProcess != null && mLoginOutTimeProcess.running) {
