@@ -14,7 +14,6 @@ import com.evvovio.appplatform.ApiStandIn;
 import com.evvovio.appplatform.HomeRouting;
 import com.evvovio.appplatform.application.BaseApplication;
 import com.evvovio.appplatform.common.bean.UserInfo;
-import com.evvovio.appplatform.common.utils.Utils;
 import com.zalnoria.zgpjw.R;
 
 import org.junit.Rule;
@@ -70,8 +69,7 @@ public class CircleTest {
         assertNull(api.lastRequest("getActiveInfos"));
         ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
         Intent login = shadowOf(circle).getNextStartedActivity();
-        // UserLogin is loaded by name: the button opens it whenever it is in the build.
-        assertEquals(Utils.intentEPortal(circle, LOGIN) != null, login != null && LOGIN.equals(login.getComponent().getClassName()));
+        assertEquals(LOGIN, login.getComponent().getClassName());
         assertTrue(circle.isFinishing());
     }
 

@@ -22,7 +22,6 @@ import com.evvovio.appplatform.common.utils.Utils;
 import com.evvovio.appplatform.common.view.CustomDialog;
 import com.zalnoria.zgpjw.R;
 
-import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -223,7 +222,6 @@ public class MerchantsTest {
     @Test
     public void loginPromptOpensLogin() throws Exception {
         String login = "com.evvovio.appplatform.common.ui.UserLogin";
-        Assume.assumeNotNull(Utils.intentEPortal(RuntimeEnvironment.getApplication(), login));
         api.answer("Shops", "mall_getInvestmentAreas", areas(3));
         MerchantsActivity activity = openMerchants();
         loginPrompt().findViewById(R.id.positiveButton).performClick();

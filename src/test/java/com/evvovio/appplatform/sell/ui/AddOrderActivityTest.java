@@ -276,7 +276,8 @@ public class AddOrderActivityTest {
                 + "\"addressid\":\"a1\",\"postscript\":\"\",\"shippingid\":\"\",\"goodsamount\":\"16.0\""));
         assertTrue(order, order.contains("\"orderamount\":\"16.0\",\"activityid\":\"act1\",\"paycod\":\"0\""));
         assertTrue(order, order.endsWith("\"goods\":[{\"goodsid\":\"7\",\"specid\":\"s1\",\"goodsnumber\":\"2\",\"goodsprice\":\"8.0\"}]}"));
-        started(activity, "com.evvovio.appplatform.sell.ui.OrderDetailActivity");
+        // The order detail screen is named only by string and is not in the build: nothing opens.
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
     }
 

@@ -103,18 +103,9 @@ public class ProductDetailActivityTest {
         return app.getString(ResourceUtil.getStringId(app, name));
     }
 
-    /**
-     * The Intent started for className. Utils.intentEPortal gives none while that class is not in
-     * the build (the screens of other issues), so then nothing may have been started.
-     */
+    /** The Intent started for className. */
     static Intent started(Activity activity, String className) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        try {
-            Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            assertNull(intent);
-            return null;
-        }
         assertEquals(className, intent.getComponent().getClassName());
         return intent;
     }

@@ -26,7 +26,6 @@ import com.evvovio.appplatform.sell.bean.GoodsActivityInfo;
 import com.evvovio.appplatform.sell.bean.StoreCoupon;
 import com.zalnoria.zgpjw.R;
 
-import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,15 +110,6 @@ public class SellCommonListActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Skips the rest of a test when a screen another part of the work provides is not in the build yet. */
-    private static void assumeBuilt(String className) {
-        try {
-            Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-        }
-    }
-
     @Test
     public void newGoodsPageToTheLastPageRefreshAndOpenTheDetail() throws Exception {
         api.answer("Shops", "mallGetGoodListV4", goods(page(1, 2, 3), "Tea", "Rice"));
@@ -149,7 +139,6 @@ public class SellCommonListActivityTest {
         assertEquals(Arrays.asList("Green tea", "Rice"), texts(activity, R.id.goods_name));
 
         tap(activity, 0);
-        assumeBuilt("com.evvovio.appplatform.sell.ui.ProductDetailActivity");
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.evvovio.appplatform.sell.ui.ProductDetailActivity", detail.getComponent().getClassName());
         assertEquals("id-Green tea", ((GoodsItem) detail.getSerializableExtra("productbean")).getId());
@@ -200,7 +189,6 @@ public class SellCommonListActivityTest {
         assertEquals(Arrays.asList("Tea"), texts(favourites, R.id.goods_name));
         assertEquals("7", api.lastRequest("mall_getFavorites").get("user_id"));
         tap(favourites, 0);
-        assumeBuilt("com.evvovio.appplatform.sell.ui.ProductDetailActivity");
         assertEquals(17, shadowOf(favourites).getNextStartedActivityForResult().requestCode);
     }
 
@@ -299,7 +287,6 @@ public class SellCommonListActivityTest {
         assertEquals("7", grab.get("user_id"));
         assertEquals(str("rob_coupon_success"), ShadowToast.getTextOfLatestToast());
 
-        assumeBuilt("com.evvovio.appplatform.common.ui.UserLogin");
         assertEquals("com.evvovio.appplatform.common.ui.UserLogin", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

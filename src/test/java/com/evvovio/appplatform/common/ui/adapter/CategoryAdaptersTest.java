@@ -21,10 +21,8 @@ import com.evvovio.appplatform.common.bean.Category;
 import com.evvovio.appplatform.common.dragpage.bean.CubeData;
 import com.evvovio.appplatform.common.ui.BaseActivity;
 import com.evvovio.appplatform.common.ui.CompanyGoodsDetailActivity;
-import com.evvovio.appplatform.common.utils.Utils;
 import com.zalnoria.zgpjw.R;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,7 +142,6 @@ public class CategoryAdaptersTest {
     public void activityEntryOfTheGoodsListOpensIt() {
         View pageView = activityPage();
         String goodsList = "com.evvovio.appplatform.sell.ui.SellCommonListActivity";
-        Assume.assumeNotNull(Utils.intentEPortal(host, goodsList));
         pageView.findViewById(R.id.colnum_two).performClick();
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(goodsList, opened.getComponent().getClassName());

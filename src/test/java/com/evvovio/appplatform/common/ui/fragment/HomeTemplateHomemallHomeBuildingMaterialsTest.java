@@ -15,10 +15,8 @@ import android.widget.TextView;
 import com.evvovio.appplatform.ApiStandIn;
 import com.evvovio.appplatform.common.ui.BaseActivity;
 import com.evvovio.appplatform.common.ui.CompanyGoodsDetailActivity;
-import com.evvovio.appplatform.common.utils.Utils;
 import com.zalnoria.zgpjw.R;
 
-import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +95,6 @@ public class HomeTemplateHomemallHomeBuildingMaterialsTest {
     public void searchButtonOpensGoodsSearch() throws Exception {
         String goodsList = "com.evvovio.appplatform.sell.ui.SellCommonListActivity";
         BaseActivity host = openHome();
-        Assume.assumeNotNull(Utils.intentEPortal(host, goodsList));
         ((EditText) host.findViewById(R.id.search_et)).setText("tile");
         host.findViewById(R.id.search_btn).performClick();
         Intent opened = shadowOf(host).getNextStartedActivity();
