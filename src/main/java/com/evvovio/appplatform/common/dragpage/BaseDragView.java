@@ -387,8 +387,8 @@ public abstract class BaseDragView {
                             // Only a dial action or an intent with an explicit component is
                             // started; anything else from intentConfig is dropped.
                             if (playIntent != null
-                                    && (playIntent.getAction().equals(
-                                    (Intent.ACTION_DIAL)) || playIntent
+                                    && (Intent.ACTION_DIAL.equals(
+                                    playIntent.getAction()) || playIntent
                                     .getComponent() != null)) {
                                 context.startActivity(playIntent);
                             }

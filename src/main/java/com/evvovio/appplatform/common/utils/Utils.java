@@ -1278,7 +1278,8 @@ public class Utils {
 	}
 
 	public static String getMapValueByKey(Map<String, Object> map, String key, String def) {
-		String value = String.valueOf(map.get(key));
+		Object object = map.get(key);
+		String value = object == null ? null : String.valueOf(object);
 		if (value == null || value.isEmpty()) {
 			value = def;
 		}

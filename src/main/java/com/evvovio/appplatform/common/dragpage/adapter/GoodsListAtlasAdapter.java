@@ -75,9 +75,9 @@ public class GoodsListAtlasAdapter<T> extends BaseDragAdapter<T> {
     private int imageHeight;
 
     /**
-     * Maps item count to row count, and a null list gives 0. With 6 items, count 2 and row 0 give
-     * 2*2+0 = 4 rows: three singles and one atlas. With 7 items the result is 2*2+1 = 5. With 4
-     * items, count 1 and row 1 give 1*3+1 = 4, the last being an atlas row holding only item 3.
+     * Maps item count to row count, and a null list gives 0. Each group of six items takes four
+     * rows; a rest of 0 to 4 items takes one row each, a rest of 5 a full group of four rows. With
+     * 6 items that is 4 rows: three singles and one atlas. With 9 items, 4+3 = 7; with 11, 8.
      */
     @Override
     public int getCount() {
@@ -86,17 +86,12 @@ public class GoodsListAtlasAdapter<T> extends BaseDragAdapter<T> {
             return 0;
         } else {
             int systemcolumn = cubeDataList.size();
-            int count = systemcolumn / COLUMN_THREE;
-            int row = systemcolumn % COLUMN_THREE;
-            int temp = count % 2;
-            if (temp != 0) {
-                if (row == 0) {
-                    holderCount = count * COLUMN_THREE;
-                } else {
-                    holderCount = count * COLUMN_THREE + 1;
-                }
+            int count = systemcolumn / (COLUMN_THREE * COLUMN_TWO);
+            int row = systemcolumn % (COLUMN_THREE * COLUMN_TWO);
+            if (row <= COLUMN_FOUR) {
+                holderCount = count * COLUMN_FOUR + row;
             } else {
-                holderCount = count * COLUMN_TWO + row;
+                holderCount = (count + 1) * COLUMN_FOUR;
             }
         }
 
@@ -251,7 +246,7 @@ public class GoodsListAtlasAdapter<T> extends BaseDragAdapter<T> {
 
                 holder.goodsAtlasRootLayout.setVisibility(View.VISIBLE);
                 holder.goodsAtlasSingle.setVisibility(View.GONE);
-                holder.goodsAtlasRootLayout.setVisibility(View.VISIBLE);
+                holder.goodsAtlasLayout.setVisibility(View.VISIBLE);
                 GoodsListAtlasItemAdapter adapter = null;
                 if (adapter == null) {
                     t = sublist.get(ATLAS_INDEX_LEFT);
