@@ -15,9 +15,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.evvovio.appplatform.ApiStandIn;
 import com.evvovio.appplatform.ChatServer;
 import com.evvovio.appplatform.application.BaseApplication;
 import com.evvovio.appplatform.common.ui.DragSliderMenuFragment;
+import com.evvovio.appplatform.common.ui.UserLogin;
 import com.evvovio.appplatform.common.utils.Utils;
 import com.evvovio.appplatform.communication.manage.XmppConnectionManager;
 import com.evvovio.appplatform.communication.manage.XmppService;
@@ -49,6 +51,7 @@ import java.util.function.BooleanSupplier;
 public class ChatTest {
 
     @Rule public ChatServer chat = new ChatServer();
+    @Rule public ApiStandIn api = new ApiStandIn();
 
     private String account;
     private String password;
@@ -72,6 +75,24 @@ public class ChatTest {
         Roster roster = XmppConnectionManager.getInstance().getConnection().getRoster();
         assertTrue(XmppService.addUser(roster, "demo@merchants", "demo"));
         assertNotNull(roster.getEntry("demo@merchants"));
+    }
+
+    /** The app login on UserLogin (HTTP from the stand-in) logs in to the chat beside it. */
+    @Test
+    public void userLoginLogsInToChatAndAddsTheMerchant() throws Exception {
+        api.answer("Usercenter", "mall_loginV3", "{\"status\":1,\"userInfo\":{\"username\":\"alice@example.com\"}}");
+        UserLogin login = Robolectric.buildActivity(UserLogin.class, new Intent()).setup().get();
+        ((TextView) login.findViewById(R.id.userland_user)).setText("alice@example.com");
+        ((TextView) login.findViewById(R.id.userland_pass)).setText("secret");
+        shadowOf(login).setCurrentFocus(login.findViewById(R.id.userland_pass));
+        login.findViewById(R.id.userland_button_land).performClick();
+        waitFor(() -> account.equals(BaseApplication.getInstance().getLogId()));
+        ApiStandIn.settle();
+
+        assertEquals(account, BaseApplication.getInstance().getLogId());
+        assertNotNull(XmppConnectionManager.getInstance().getConnection().getRoster().getEntry("demo@merchants"));
+        assertTrue(ShadowToast.showedToast(login.getString(R.string.xmpp_login_success)));
+        assertEquals("alice@example.com", BaseApplication.getInstance().getUser_2().getUsername());
     }
 
     @Test

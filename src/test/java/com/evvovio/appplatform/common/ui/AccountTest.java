@@ -14,6 +14,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evvovio.appplatform.ApiStandIn;
 import com.evvovio.appplatform.application.BaseApplication;
@@ -95,16 +96,44 @@ public class AccountTest {
         assertTrue(login.isFinishing());
     }
 
+    /** The chat login, tried beside the HTTP one, fails: no chat server here. */
+    private static void assertChatLoginFailed() throws InterruptedException {
+        for (int wait = 0; wait < 200 && !toasted(R.string.xmpp_login_fail); wait++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(toasted(R.string.xmpp_login_fail));
+    }
+
+    /** From the home screen's side menu to the login screen and back: the menu shows the user. */
+    @Test
+    public void loginFromTheSideMenuShowsTheUserThere() throws Exception {
+        ThemeStyle theme = new ThemeStyle();
+        theme.setHomeStyle("div");
+        BaseApplication.getInstance().setThemeStyle(theme);
+        api.answer("AutoBuildShow", "getautopageinfo", SplashActivityTest.json(MainActivityTest.PAGE));
+        api.answer("Usercenter", "mall_loginV3", "{\"status\":1,\"userInfo\":{\"username\":\"alice\"}}");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(home);
+        ApiStandIn.settle();
+        MainActivity main = home.get();
+        main.findViewById(R.id.slider_menu_pic).performClick();
+        UserLogin login = start(UserLogin.class, shadowOf(main).getNextStartedActivity());
+        type(login, R.id.userland_user, "alice");
+        type(login, R.id.userland_pass, "secret1");
+        click(login, R.id.userland_button_land);
+        assertTrue(login.isFinishing());
+        assertChatLoginFailed();   // while the HTTP login stands
+        home.pause().resume();
+        assertEquals("alice", ((TextView) main.findViewById(R.id.slider_menu_login)).getText().toString());
+    }
+
     @Test
     public void loginRefusedShowsTheServersMessage() throws Exception {
         api.answer("Usercenter", "mall_loginV3", "{\"status\":0,\"message\":\"Wrong password\"}");
         UserLogin login = loginWith("alice", "bad");
         assertTrue(ShadowToast.showedToast("Wrong password"));
-        for (int wait = 0; wait < 200 && !toasted(R.string.xmpp_login_fail); wait++) {
-            Thread.sleep(50);   // the chat login, tried beside, fails: no chat server here
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(toasted(R.string.xmpp_login_fail));
+        assertChatLoginFailed();
         assertNull(BaseApplication.getInstance().getUser_2());
         assertFalse(login.isFinishing());
     }

@@ -35,7 +35,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static final String PAGE = "{'status':1,'cubelist':["
+    static final String PAGE = "{'status':1,'cubelist':["
             + "{'cubekey':'bottommenubar','cubelayout':'{\\'itemtype\\':\\'default\\'}','cubestyle':'{}','cubedata':["
             + "{'name':'Home','targettype':0},{'name':'About','targettype':10004},"
             + "{'name':'Page','targettype':9999,'targetvalue':'2'}]},"
@@ -107,12 +107,14 @@ public class MainActivityTest {
     @Test
     public void backTwiceExits() throws Exception {
         MainActivity main = home("0");
+        BaseApplication.getInstance().setLogId("alice");
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals(main.getString(R.string.exit_app_after_hit), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());
+        assertEquals("", BaseApplication.getInstance().getLogId());   // the chat was closed on the way out
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 

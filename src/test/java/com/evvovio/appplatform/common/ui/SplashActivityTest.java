@@ -1,6 +1,7 @@
 package com.evvovio.appplatform.common.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -19,11 +20,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evvovio.appplatform.ApiStandIn;
+import com.evvovio.appplatform.ChatServer;
 import com.evvovio.appplatform.application.BaseApplication;
 import com.evvovio.appplatform.common.bean.AppGuideList;
 import com.evvovio.appplatform.common.service.DownLoadService;
 import com.evvovio.appplatform.common.service.DownloadImageService;
 import com.evvovio.appplatform.common.utils.Utils;
+import com.evvovio.appplatform.communication.manage.XmppConnectionManager;
 import com.zalnoria.zgpjw.R;
 
 import org.junit.Rule;
@@ -110,6 +113,32 @@ public class SplashActivityTest {
         assertEquals("amy", BaseApplication.getInstance().getUser_2().getUsername());
         assertEquals(app.getString(R.string.user_login_success, "amy"), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), nextActivity(splash).getComponent().getClassName());
+    }
+
+    /** With a chat server up, the remembered login also logs in to the chat and adds the merchant. */
+    @Test
+    public void rememberedLoginLogsInToChat() throws Exception {
+        String account = Utils.resetUserName("amy@example.com");
+        ChatServer chat = new ChatServer();
+        chat.start();
+        try {
+            chat.user(account, Utils.get32MD5Str("secret"));
+            api.answer("WapIndex", "checkUpgrade", json(NO_UPDATE)).answer("WapIndex", "getAppThemeV6", json(THEME))
+                    .answer("Usercenter", "mall_loginV3", json("{'status':1,'userInfo':{'username':'amy@example.com'}}"));
+            guideSeen();
+            prefs().edit().putBoolean("STORE_LOGIN_REMEMBER", true).putString("STORE_LOGIN_USERNAME", "amy@example.com")
+                    .putString("STORE_LOGIN_PASSWORD", "secret").commit();
+            launch();
+            for (int wait = 0; wait < 200 && !account.equals(BaseApplication.getInstance().getLogId()); wait++) {
+                Thread.sleep(50);   // the chat login runs on its own thread
+            }
+            ApiStandIn.settle();
+            assertEquals(account, BaseApplication.getInstance().getLogId());
+            assertNotNull(XmppConnectionManager.getInstance().getConnection().getRoster().getEntry("demo@merchants"));
+        } finally {
+            XmppConnectionManager.getInstance().disconnect(true);
+            chat.stop();
+        }
     }
 
     @Test
