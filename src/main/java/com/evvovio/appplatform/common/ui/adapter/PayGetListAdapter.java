@@ -15,34 +15,10 @@ import java.util.List;
 /**
  * Pay and receive bill rows: order number, amount and time.
  */
-public class PayGetListAdapter extends BaseListAdapter<AccountBill> {
-	private final Context context;
-	private List<AccountBill> datas;
+public class PayGetListAdapter extends ListItemAdapter<AccountBill> {
 
 	public PayGetListAdapter(Context context, List<AccountBill> datas) {
-		this.context = context;
-		this.datas = datas;
-	}
-
-	@Override
-	public void refreshData(List<AccountBill> datas) {
-		this.datas = datas;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return datas != null ? datas.size() : 0;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return datas.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, datas);
 	}
 
 	@Override

@@ -19,36 +19,12 @@ import java.util.List;
 /**
  * 区域商家列表: logo, name and area of each member; a tap opens the merchant's detail.
  */
-public class RegionListViewAdapter extends BaseListAdapter<MemberList> {
-	private final Context context;
-	private List<MemberList> memberList;
+public class RegionListViewAdapter extends ListItemAdapter<MemberList> {
 	private final ImageLoader imageLoader;
 
-	public RegionListViewAdapter(Context context, List<MemberList> memberList) {
-		this.context = context;
-		this.memberList = memberList;
+	public RegionListViewAdapter(Context context, List<MemberList> datas) {
+		super(context, datas);
 		imageLoader = BaseApplication.getInstance().getImageLoader();
-	}
-
-	@Override
-	public void refreshData(List<MemberList> datas) {
-		memberList = datas;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return memberList == null ? 0 : memberList.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return memberList.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override
@@ -56,7 +32,7 @@ public class RegionListViewAdapter extends BaseListAdapter<MemberList> {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.region_list_item, parent, false);
 		}
-		final MemberList member = memberList.get(position);
+		final MemberList member = datas.get(position);
 		imageLoader.displayImage(member.getEterpriseImg(), (ImageView) convertView.findViewById(R.id.img));
 		((TextView) convertView.findViewById(R.id.name)).setText(member.getEterpriseName());
 		((TextView) convertView.findViewById(R.id.region_name)).setText(member.getArea());

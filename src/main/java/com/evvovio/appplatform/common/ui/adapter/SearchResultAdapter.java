@@ -14,34 +14,10 @@ import java.util.List;
 /**
  * 搜索结果: one row per result, showing its title. Taps are left to the list's item listener.
  */
-public class SearchResultAdapter extends BaseListAdapter<CommonInfo> {
-	private final Context context;
-	private List<CommonInfo> resultList;
+public class SearchResultAdapter extends ListItemAdapter<CommonInfo> {
 
-	public SearchResultAdapter(Context context, List<CommonInfo> resultList) {
-		this.context = context;
-		this.resultList = resultList;
-	}
-
-	@Override
-	public void refreshData(List<CommonInfo> datas) {
-		resultList = datas;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return resultList == null ? 0 : resultList.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return resultList.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+	public SearchResultAdapter(Context context, List<CommonInfo> datas) {
+		super(context, datas);
 	}
 
 	@Override
@@ -49,7 +25,7 @@ public class SearchResultAdapter extends BaseListAdapter<CommonInfo> {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.search_result_list_item, parent, false);
 		}
-		((TextView) convertView).setText(resultList.get(position).getTitle());
+		((TextView) convertView).setText(datas.get(position).getTitle());
 		return convertView;
 	}
 }

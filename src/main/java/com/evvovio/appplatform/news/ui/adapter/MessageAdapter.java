@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zalnoria.zgpjw.R;
 import com.evvovio.appplatform.common.db.MessageDatabaseHelper;
-import com.evvovio.appplatform.common.ui.adapter.BaseListAdapter;
+import com.evvovio.appplatform.common.ui.adapter.ListItemAdapter;
 import com.evvovio.appplatform.news.bean.PushMessage;
 
 import java.util.List;
@@ -17,14 +17,11 @@ import java.util.List;
  * Push-message rows. In edit mode each row shows a delete button that removes the message from
  * the list and from the message store.
  */
-public class MessageAdapter extends BaseListAdapter<PushMessage> {
-    private final Context context;
-    private List<PushMessage> datas;
+public class MessageAdapter extends ListItemAdapter<PushMessage> {
     private boolean editMode = false;
 
     public MessageAdapter(Context context, List<PushMessage> datas) {
-        this.context = context;
-        this.datas = datas;
+        super(context, datas);
     }
 
     public boolean isEditMode() {
@@ -33,27 +30,6 @@ public class MessageAdapter extends BaseListAdapter<PushMessage> {
 
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
-    }
-
-    @Override
-    public void refreshData(List<PushMessage> datas) {
-        this.datas = datas;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return datas != null ? datas.size() : 0;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return datas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

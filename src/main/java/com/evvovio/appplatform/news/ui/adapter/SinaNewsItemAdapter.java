@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalnoria.zgpjw.R;
-import com.evvovio.appplatform.common.ui.adapter.BaseListAdapter;
+import com.evvovio.appplatform.common.ui.adapter.ListItemAdapter;
 import com.evvovio.appplatform.news.bean.ArticleListV2;
 
 import java.util.List;
@@ -16,34 +16,10 @@ import java.util.List;
  * Article rows of the news list, one title per row. Built by reflection through the
  * (Context, List) constructor.
  */
-public class SinaNewsItemAdapter extends BaseListAdapter<ArticleListV2> {
-	private final Context context;
-	private List<ArticleListV2> datas;
+public class SinaNewsItemAdapter extends ListItemAdapter<ArticleListV2> {
 
 	public SinaNewsItemAdapter(Context context, List<ArticleListV2> datas) {
-		this.context = context;
-		this.datas = datas;
-	}
-
-	@Override
-	public void refreshData(List<ArticleListV2> datas) {
-		this.datas = datas;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return datas != null ? datas.size() : 0;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return datas.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, datas);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalnoria.zgpjw.R;
-import com.evvovio.appplatform.common.ui.adapter.BaseListAdapter;
+import com.evvovio.appplatform.common.ui.adapter.ListItemAdapter;
 import com.evvovio.appplatform.sell.bean.DeliveryAddress;
 
 import java.util.List;
@@ -16,36 +16,12 @@ import java.util.List;
  * Delivery address rows: consignee, phone and full address. When the list is opened to pick an
  * address, each row shows the pick arrow.
  */
-public class AddressAdapter extends BaseListAdapter<DeliveryAddress> {
-	private final Context context;
+public class AddressAdapter extends ListItemAdapter<DeliveryAddress> {
 	private final boolean isUsedIt;
-	private List<DeliveryAddress> datas;
 
 	public AddressAdapter(Context context, List<DeliveryAddress> datas, boolean isUsedIt) {
-		this.context = context;
-		this.datas = datas;
+		super(context, datas);
 		this.isUsedIt = isUsedIt;
-	}
-
-	@Override
-	public void refreshData(List<DeliveryAddress> datas) {
-		this.datas = datas;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return datas != null ? datas.size() : 0;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return datas.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalnoria.zgpjw.R;
-import com.evvovio.appplatform.common.ui.adapter.BaseListAdapter;
+import com.evvovio.appplatform.common.ui.adapter.ListItemAdapter;
 import com.evvovio.appplatform.sell.bean.CompanyItem;
 
 import java.util.List;
@@ -15,34 +15,10 @@ import java.util.List;
 /**
  * Company rows: name, address and phone.
  */
-public class CompanyListAdapter extends BaseListAdapter<CompanyItem> {
-	private final Context context;
-	private List<CompanyItem> datas;
+public class CompanyListAdapter extends ListItemAdapter<CompanyItem> {
 
 	public CompanyListAdapter(Context context, List<CompanyItem> datas) {
-		this.context = context;
-		this.datas = datas;
-	}
-
-	@Override
-	public void refreshData(List<CompanyItem> datas) {
-		this.datas = datas;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return datas != null ? datas.size() : 0;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return datas.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, datas);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalnoria.zgpjw.R;
-import com.evvovio.appplatform.common.ui.adapter.BaseListAdapter;
+import com.evvovio.appplatform.common.ui.adapter.ListItemAdapter;
 import com.evvovio.appplatform.common.utils.ResourceUtil;
 import com.evvovio.appplatform.sell.bean.StoreCoupon;
 
@@ -18,34 +18,10 @@ import java.util.List;
  * Coupon rows: title, amount, minimum order amount, and the state when the coupon is used or
  * expired.
  */
-public class CouponAdapter extends BaseListAdapter<StoreCoupon> {
-	private final Context context;
-	private List<StoreCoupon> datas;
+public class CouponAdapter extends ListItemAdapter<StoreCoupon> {
 
 	public CouponAdapter(Context context, List<StoreCoupon> datas) {
-		this.context = context;
-		this.datas = datas;
-	}
-
-	@Override
-	public void refreshData(List<StoreCoupon> datas) {
-		this.datas = datas;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return datas != null ? datas.size() : 0;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return datas.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, datas);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalnoria.zgpjw.R;
-import com.evvovio.appplatform.common.ui.adapter.BaseListAdapter;
+import com.evvovio.appplatform.common.ui.adapter.ListItemAdapter;
 import com.evvovio.appplatform.sell.bean.GoodsActivityInfo;
 
 import java.text.DecimalFormat;
@@ -16,34 +16,10 @@ import java.util.List;
 /**
  * Promotion activity rows for an order: name and amount.
  */
-public class GoodsActivityAdapter extends BaseListAdapter<GoodsActivityInfo> {
-	private final Context context;
-	private List<GoodsActivityInfo> datas;
+public class GoodsActivityAdapter extends ListItemAdapter<GoodsActivityInfo> {
 
 	public GoodsActivityAdapter(Context context, List<GoodsActivityInfo> datas) {
-		this.context = context;
-		this.datas = datas;
-	}
-
-	@Override
-	public void refreshData(List<GoodsActivityInfo> datas) {
-		this.datas = datas;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return datas != null ? datas.size() : 0;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return datas.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, datas);
 	}
 
 	@Override

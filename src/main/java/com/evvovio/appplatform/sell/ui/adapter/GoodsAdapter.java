@@ -11,7 +11,7 @@ import com.zalnoria.zgpjw.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.evvovio.appplatform.application.BaseApplication;
 import com.evvovio.appplatform.common.bean.GoodsItem;
-import com.evvovio.appplatform.common.ui.adapter.BaseListAdapter;
+import com.evvovio.appplatform.common.ui.adapter.ListItemAdapter;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -19,36 +19,12 @@ import java.util.List;
 /**
  * Goods rows: image, name and price.
  */
-public class GoodsAdapter extends BaseListAdapter<GoodsItem> {
-	private final Context context;
+public class GoodsAdapter extends ListItemAdapter<GoodsItem> {
 	private final ImageLoader imageLoader;
-	private List<GoodsItem> datas;
 
 	public GoodsAdapter(Context context, List<GoodsItem> datas) {
-		this.context = context;
-		this.datas = datas;
+		super(context, datas);
 		imageLoader = BaseApplication.getInstance().getImageLoader();
-	}
-
-	@Override
-	public void refreshData(List<GoodsItem> datas) {
-		this.datas = datas;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return datas != null ? datas.size() : 0;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return datas.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zalnoria.zgpjw.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.evvovio.appplatform.application.BaseApplication;
-import com.evvovio.appplatform.common.ui.adapter.BaseListAdapter;
+import com.evvovio.appplatform.common.ui.adapter.ListItemAdapter;
 import com.evvovio.appplatform.sell.bean.ReviewGoods;
 
 import java.util.List;
@@ -18,36 +18,12 @@ import java.util.List;
 /**
  * The user's bought goods waiting for a review: image and name.
  */
-public class MyReviewAdapter extends BaseListAdapter<ReviewGoods> {
-	private final Context context;
+public class MyReviewAdapter extends ListItemAdapter<ReviewGoods> {
 	private final ImageLoader imageLoader;
-	private List<ReviewGoods> datas;
 
 	public MyReviewAdapter(Context context, List<ReviewGoods> datas) {
-		this.context = context;
-		this.datas = datas;
+		super(context, datas);
 		imageLoader = BaseApplication.getInstance().getImageLoader();
-	}
-
-	@Override
-	public void refreshData(List<ReviewGoods> datas) {
-		this.datas = datas;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return datas != null ? datas.size() : 0;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return datas.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

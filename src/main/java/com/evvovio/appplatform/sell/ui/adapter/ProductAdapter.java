@@ -11,43 +11,19 @@ import com.zalnoria.zgpjw.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.evvovio.appplatform.application.BaseApplication;
 import com.evvovio.appplatform.common.bean.ProductList;
-import com.evvovio.appplatform.common.ui.adapter.BaseListAdapter;
+import com.evvovio.appplatform.common.ui.adapter.ListItemAdapter;
 
 import java.util.List;
 
 /**
  * Company product rows: image and name.
  */
-public class ProductAdapter extends BaseListAdapter<ProductList> {
-	private final Context context;
+public class ProductAdapter extends ListItemAdapter<ProductList> {
 	private final ImageLoader imageLoader;
-	private List<ProductList> datas;
 
 	public ProductAdapter(Context context, List<ProductList> datas) {
-		this.context = context;
-		this.datas = datas;
+		super(context, datas);
 		imageLoader = BaseApplication.getInstance().getImageLoader();
-	}
-
-	@Override
-	public void refreshData(List<ProductList> datas) {
-		this.datas = datas;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return datas != null ? datas.size() : 0;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return datas.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

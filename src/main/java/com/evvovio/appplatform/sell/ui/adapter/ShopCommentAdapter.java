@@ -8,41 +8,17 @@ import android.widget.TextView;
 
 import com.zalnoria.zgpjw.R;
 import com.evvovio.appplatform.common.bean.GoodComment;
-import com.evvovio.appplatform.common.ui.adapter.BaseListAdapter;
+import com.evvovio.appplatform.common.ui.adapter.ListItemAdapter;
 
 import java.util.List;
 
 /**
  * Product comment rows: user, comment and date.
  */
-public class ShopCommentAdapter extends BaseListAdapter<GoodComment> {
-	private final Context context;
-	private List<GoodComment> datas;
+public class ShopCommentAdapter extends ListItemAdapter<GoodComment> {
 
 	public ShopCommentAdapter(Context context, List<GoodComment> datas) {
-		this.context = context;
-		this.datas = datas;
-	}
-
-	@Override
-	public void refreshData(List<GoodComment> datas) {
-		this.datas = datas;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return datas != null ? datas.size() : 0;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return datas.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, datas);
 	}
 
 	@Override
