@@ -2,7 +2,6 @@ package com.evvovio.appplatform.common.dragpage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,10 +120,6 @@ public class DragPageTest {
         activity.findViewById(R.id.search_imageview).performClick();
         assertEquals("tea", BaseApplication.getInstance().getTextKey());
         Intent started = shadowOf(activity).getNextStartedActivity();
-        if (!inBuild(SEARCH)) {
-            assertNull(started);
-            return;
-        }
         assertEquals(SEARCH, started.getComponent().getClassName());
         assertEquals("goods", started.getStringExtra("searchType"));
     }
@@ -195,10 +190,6 @@ public class DragPageTest {
 
         ((View) text("default2").getParent().getParent().getParent()).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
-        if (!inBuild(PRODUCT)) {
-            assertNull(started);
-            return;
-        }
         assertEquals(PRODUCT, started.getComponent().getClassName());
         assertEquals("302", started.getStringExtra("activityId"));
         assertEquals("common", started.getStringExtra("activity_type"));
@@ -388,14 +379,5 @@ public class DragPageTest {
         assertEquals(CustomChildViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(pageId, started.getStringExtra("pageid"));
         assertEquals(name, started.getStringExtra("parentname"));
-    }
-
-    private static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,13 +47,23 @@ public class MainActivityTest {
     @Rule
     public ApiStandIn api = new ApiStandIn();
 
-    /** The home screen as the splash opens it, with the theme it loaded. */
+    /** PAGE with one rich-text block showing this text. */
+    private static String pageWithText(String text) {
+        return PAGE.substring(0, PAGE.length() - 2)
+                + ",{'cubekey':'richtext','cubelayout':'{}','cubestyle':'{\\'border-style\\':\\'none\\'}','cubetext':'<p>" + text + "</p>'}]}";
+    }
+
     private MainActivity home(String controlShowADS) throws InterruptedException {
+        return home(controlShowADS, PAGE);
+    }
+
+    /** The home screen as the splash opens it, with the theme it loaded. */
+    private MainActivity home(String controlShowADS, String page) throws InterruptedException {
         ThemeStyle theme = new ThemeStyle();
         theme.setHomeStyle("div");
         theme.setControlShowADS(controlShowADS);
         BaseApplication.getInstance().setThemeStyle(theme);
-        api.answer("AutoBuildShow", "getautopageinfo", json(PAGE));
+        api.answer("AutoBuildShow", "getautopageinfo", json(page));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ApiStandIn.settle();
         return main;
@@ -102,6 +115,33 @@ public class MainActivityTest {
         main.findViewById(R.id.slider_btn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(((DragLayout) main.findViewById(R.id.slidingLayout)).getVgMain().getTranslationX() > 0);
+    }
+
+    @Test
+    public void pullDownReloadsThePage() throws Exception {
+        MainActivity main = home("0", pageWithText("Old news"));
+        api.answer("AutoBuildShow", "getautopageinfo", json(pageWithText("New news")));
+        View pull = main.findViewById(R.id.fragment_list_pull_refresh_view);
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 10, 1000, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 10, 1000, 0));
+        ApiStandIn.settle();
+        ViewGroup column = (ViewGroup) pull.findViewById(R.id.colnum);
+        assertEquals(1, column.getChildCount());
+        String html = shadowOf((WebView) column.findViewById(R.id.rich_webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("New news"));
+        assertFalse(html.contains("Old news"));
+    }
+
+    @Test
+    public void serverErrorShowsTheErrorViewInPlaceOfTheHomePage() throws Exception {
+        MainActivity main = home("0", "{'status':0,'message':'Page closed'}");
+        assertEquals(View.GONE, main.findViewById(R.id.fragment_list_pull_refresh_view).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.unexpected_layout).getVisibility());
+        assertEquals("Page closed", ((TextView) main.findViewById(R.id.empty_title)).getText().toString());
+        ImageView image = (ImageView) main.findViewById(R.id.empty_img);
+        assertEquals(R.drawable.response_error, shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 
     @Test
