@@ -82,6 +82,8 @@ public class ChatTest {
     public void userLoginLogsInToChatAndAddsTheMerchant() throws Exception {
         api.answer("Usercenter", "mall_loginV3", "{\"status\":1,\"userInfo\":{\"username\":\"alice@example.com\"}}");
         UserLogin login = Robolectric.buildActivity(UserLogin.class, new Intent()).setup().get();
+        // The login screen first logs out of the chat on a thread of its own, as a user's typing would outlast.
+        waitFor(() -> "".equals(BaseApplication.getInstance().getLogId()));
         ((TextView) login.findViewById(R.id.userland_user)).setText("alice@example.com");
         ((TextView) login.findViewById(R.id.userland_pass)).setText("secret");
         shadowOf(login).setCurrentFocus(login.findViewById(R.id.userland_pass));
