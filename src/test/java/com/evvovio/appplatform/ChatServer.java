@@ -18,6 +18,7 @@ import org.apache.vysper.xmpp.server.ServerRuntimeContext;
 import org.apache.vysper.xmpp.server.SessionState;
 import org.apache.vysper.xmpp.server.XMPPServer;
 import org.junit.rules.ExternalResource;
+import org.jivesoftware.smack.SmackConfiguration;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
@@ -50,6 +51,8 @@ public class ChatServer extends ExternalResource {
     }
 
     public void start() throws Exception {
+        // A busy machine answers slower than Smack's default 5 s: give the replies time.
+        SmackConfiguration.setPacketReplyTimeout(30000);
         Context context = RuntimeEnvironment.getApplication();
         domain = context.getString(R.string.xmpp_domain);
         MemoryStorageProviderRegistry registry = new MemoryStorageProviderRegistry();

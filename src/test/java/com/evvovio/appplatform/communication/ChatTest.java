@@ -152,7 +152,6 @@ public class ChatTest {
         shop.sendPacket(answer);
         ListView list = screen.findViewById(R.id.listView);
         waitFor(() -> list.getAdapter().getCount() == 2);
-        shop.disconnect();
 
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("Yes", ((TextView) row.findViewById(R.id.content)).getText().toString());
@@ -161,7 +160,7 @@ public class ChatTest {
 
     /** "Quit" in the side menu leaves the app: the chat is disconnected and the log id cleared. */
     @Test
-    public void exitDisconnects() {
+    public void exitDisconnects() throws Exception {
         assertTrue(XmppConnectionManager.getInstance().login(account, password));
         BaseApplication.getInstance().setLogId(account);
         XMPPConnection connection = XmppConnectionManager.getInstance().getConnection();
@@ -170,6 +169,7 @@ public class ChatTest {
         quit.setId(R.id.menu_btn_quit);
         new DragSliderMenuFragment().onClick(quit);
 
+        waitFor(() -> !connection.isConnected());
         assertFalse(connection.isConnected());
         assertEquals("", BaseApplication.getInstance().getLogId());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));

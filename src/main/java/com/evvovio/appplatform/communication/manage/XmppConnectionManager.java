@@ -59,10 +59,21 @@ public class XmppConnectionManager {
 		}
 	}
 
-	/** Closes the connection; with reset the next use opens a new one. */
+	/**
+	 * Closes the connection on a thread of its own (closing waits for the server's answer, which
+	 * must not hold up the screen); with reset the next use opens a new one.
+	 */
 	public synchronized void disconnect(boolean reset) {
-		if (connection != null && connection.isConnected()) {
-			connection.disconnect();
+		final XMPPConnection closing = connection;
+		if (closing != null && closing.isConnected()) {
+			Thread thread = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					closing.disconnect();
+				}
+			}, "XmppDisconnect");
+			thread.setDaemon(true);
+			thread.start();
 		}
 		if (reset) {
 			connection = null;
