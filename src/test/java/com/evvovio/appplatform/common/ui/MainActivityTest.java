@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
@@ -19,9 +20,11 @@ import android.widget.TextView;
 
 import com.evvovio.appplatform.ApiStandIn;
 import com.evvovio.appplatform.application.BaseApplication;
+import com.evvovio.appplatform.common.bean.GoodsItem;
 import com.evvovio.appplatform.common.bean.ThemeStyle;
 import com.evvovio.appplatform.common.dragpage.bean.CubeData;
 import com.evvovio.appplatform.common.view.DragLayout;
+import com.evvovio.appplatform.sell.ui.ProductDetailActivity;
 import com.zalnoria.zgpjw.R;
 
 import org.junit.Rule;
@@ -100,6 +103,44 @@ public class MainActivityTest {
         tabs.getChildAt(2).performClick();
         assertEquals(CustomChildViewActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void goodsListTabShowsItsCategoryAndOpensTheProduct() throws Exception {
+        api.answer("Shops", "mallGetGoodListV4", json("{'goodsList':[{'id':'g1','name':'Tea','price':9.5}],"
+                + "'pageinfo':{'currentPage':1,'totalPages':1,'totalRecords':1}}"));
+        MainActivity main = home("0", PAGE.replace("'targettype':10004", "'targettype':20101,'targetvalue':'77'"));
+        ((ViewGroup) main.findViewById(R.id.bottom_container)).getChildAt(1).performClick();
+        ApiStandIn.settle();
+        assertTrue(api.lastRequest("mallGetGoodListV4").get("params").contains("\"cateId\":\"77\""));
+        assertFalse(main.findViewById(R.id.fragment_list_pull_refresh_view).isShown());
+        ListView list = (ListView) main.findViewById(R.id.common_listview);
+        assertTrue(list.isShown());
+        assertEquals("Tea", ((GoodsItem) list.getAdapter().getItem(0)).getName());
+
+        list.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("g1", ((GoodsItem) detail.getSerializableExtra("productbean")).getId());
+    }
+
+    @Test
+    public void emptyGoodsListTabShowsItsEmptyViewAndItsButtonReloads() throws Exception {
+        api.answer("Shops", "mallGetGoodListV4", json("{'goodsList':[],'pageinfo':{'currentPage':1,'totalPages':1,'totalRecords':0}}"));
+        MainActivity main = home("0", PAGE.replace("'targettype':10004", "'targettype':20102,'targetvalue':'9'"));
+        ((ViewGroup) main.findViewById(R.id.bottom_container)).getChildAt(1).performClick();
+        ApiStandIn.settle();
+        ViewGroup page = (ViewGroup) ((ViewGroup) main.findViewById(R.id.home_main)).getChildAt(1);   // the tab's list page
+        TextView empty = (TextView) page.findViewById(R.id.empty_title);
+        assertTrue(empty.isShown());
+        assertEquals("No goods in this category", empty.getText().toString());
+
+        api.answer("Shops", "mallGetGoodListV4", json("{'goodsList':[{'id':'g1','name':'Tea','price':9.5}],"
+                + "'pageinfo':{'currentPage':1,'totalPages':1,'totalRecords':1}}"));
+        page.findViewById(R.id.empty_btn).performClick();
+        ApiStandIn.settle();
+        assertFalse(empty.isShown());
+        assertEquals(1, ((ListView) page.findViewById(R.id.common_listview)).getAdapter().getCount());
     }
 
     @Test
