@@ -68,6 +68,15 @@ public class ApiStandIn extends ExternalResource {
         return this;
     }
 
+    /** Serves a real picture (the sample data's banner) at the given path, so that it loads. */
+    public ApiStandIn picture(String path) {
+        try {
+            return file(path, Files.readAllBytes(new File("stubs/data/images/banner1.png").toPath()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The parameters of the last request for action a, or null. */
     public Map<String, String> lastRequest(String a) {
         Map<String, String> found = null;

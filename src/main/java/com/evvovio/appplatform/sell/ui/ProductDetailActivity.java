@@ -902,6 +902,7 @@ public class ProductDetailActivity extends BaseActivity implements
 		// Reloading the detail picks up the user id and the collected state, and it also rebuilds
 		// the dialog.
 		if (SHOPREQUESTCODE == requestCode) {
+			userInfo = BaseApplication.getInstance().getUser_2();
 			getProductDetail();
 		}
 	};

@@ -34,7 +34,7 @@ public class CompanyGoodsTest {
     public ApiStandIn api = new ApiStandIn();
 
     private static final String PRODUCT = "{\"productInfo\":{\"productId\":12,\"productName\":\"Floor tile\","
-            + "\"atlas\":[\"tile.png\"],\"productType\":\"Wholesale\",\"nowPrice\":12.5,"
+            + "\"atlas\":[\"http://127.0.0.1:18080/tile.png\"],\"productType\":\"Wholesale\",\"nowPrice\":12.5,"
             + "\"createTime\":\"2024-05-01\",\"brandName\":\"Acme\",\"clikNum\":\"7\",\"introduction\":\"<p>Glazed</p>\"}}";
 
     private CompanyGoodsDetailActivity openDetail() throws InterruptedException {
@@ -50,7 +50,7 @@ public class CompanyGoodsTest {
 
     @Test
     public void detailShowsTheProductAndOpensThePriceInquiry() throws Exception {
-        api.answer("WapIndex", "getProductDetail", PRODUCT);
+        api.answer("WapIndex", "getProductDetail", PRODUCT).picture("tile.png");
         CompanyGoodsDetailActivity activity = openDetail();
 
         assertEquals("12", api.lastRequest("getProductDetail").get("productId"));
@@ -68,7 +68,7 @@ public class CompanyGoodsTest {
         assertEquals(CompanyGoodsPriceAskActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals(12, ask.getIntExtra("productId", 0));
         assertEquals("Floor tile", ask.getStringExtra("productName"));
-        assertEquals("tile.png", ask.getStringExtra("litpic"));
+        assertEquals("http://127.0.0.1:18080/tile.png", ask.getStringExtra("litpic"));
         assertEquals("Wholesale", ask.getStringExtra("productType"));
     }
 

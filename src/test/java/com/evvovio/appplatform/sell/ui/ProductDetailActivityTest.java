@@ -61,7 +61,8 @@ public class ProductDetailActivityTest {
 
     /** Opens the page as a goods list row does (or a banner, by activityId), after the answer is set. */
     private ProductDetailActivity open(String answer, String activityType, boolean byActivityId) throws Exception {
-        api.answer("Goodsdetail", "mall_getgooddetailV4", answer);
+        // the pictures load, so no image failure toast comes in among the page's own toasts
+        api.answer("Goodsdetail", "mall_getgooddetailV4", answer).picture("a.png").picture("b.png");
         Intent intent = new Intent(BaseApplication.getInstance(), ProductDetailActivity.class);
         if (byActivityId) {
             intent.putExtra("activityId", "7");
@@ -137,6 +138,9 @@ public class ProductDetailActivityTest {
         assertEquals("<p>Fine tea</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertEquals(BaseApplication.getInstance().getmHostUrl(), shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
         assertEquals(View.VISIBLE, ((View) view(activity, "show")).getVisibility());
+        // the title bar is faded out, the Buy now button in the same colour is not
+        assertEquals(0, ((View) view(activity, "user_title_layout")).getBackground().getAlpha());
+        assertEquals(255, ((View) view(activity, "now_buy")).getBackground().getAlpha());
     }
 
     @Test
@@ -176,6 +180,7 @@ public class ProductDetailActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals("¥8.00", ((TextView) view(dialog, "price")).getText().toString());
         assertEquals("Size", ((TextView) view(dialog, "explain")).getText().toString());
+        assertEquals(255, ((View) view(dialog, "dialog_now_buy")).getBackground().getAlpha());
 
         GridView grid = view(dialog, "product_spec_gridview");
         ListAdapter specs = grid.getAdapter();
@@ -263,9 +268,12 @@ public class ProductDetailActivityTest {
         open(DETAIL, "common", false);
         click("collect");
         assertEquals(string("fisrt_logon"), ShadowToast.getTextOfLatestToast());
-        started(activity, "com.evvovio.appplatform.common.ui.UserLogin");
+        Intent login = started(activity, "com.evvovio.appplatform.common.ui.UserLogin");
 
         logIn(0);
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
+        ApiStandIn.settle();
+        assertEquals("u1", api.lastRequest("mall_getgooddetailV4").get("userId"));   // the reload has the user
         api.answer("Usercenter", "mall_usedFavorites", "{\"status\":0,\"message\":\"Try later\"}");
         click("collect");
         ApiStandIn.settle();
