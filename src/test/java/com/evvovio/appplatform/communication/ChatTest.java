@@ -103,6 +103,12 @@ public class ChatTest {
         assertFalse(XmppConnectionManager.getInstance().login(account, password));
     }
 
+    @Test
+    public void wrongPasswordThenTheRightOneLogsIn() {
+        assertFalse(XmppConnectionManager.getInstance().login(account, Utils.get32MD5Str("wrong")));
+        assertTrue(XmppConnectionManager.getInstance().login(account, password));
+    }
+
     /** Consult without a chat id: ProductDetailActivity opens LoginActivity, which logs in and opens the chat. */
     @Test
     public void consultWithoutChatIdLogsInOnTheChatLoginScreen() throws Exception {

@@ -39,7 +39,11 @@ public class XmppConnectionManager {
 		return connection;
 	}
 
-	/** Connects when needed and logs in; false when the server can't be reached or refuses. */
+	/**
+	 * Connects when needed and logs in; false when the server can't be reached or refuses. A
+	 * refused connection is closed and dropped, as it takes no later login: the next one connects
+	 * afresh.
+	 */
 	public synchronized boolean login(String account, String password) {
 		try {
 			XMPPConnection conn = getConnection();
@@ -52,9 +56,11 @@ public class XmppConnectionManager {
 			return true;
 		} catch (XMPPException e) {
 			Log.w("XmppConnectionManager", "login failed: " + e);
+			disconnect(true);
 			return false;
 		} catch (IllegalStateException e) {
 			Log.w("XmppConnectionManager", "login failed: " + e);
+			disconnect(true);
 			return false;
 		}
 	}

@@ -304,6 +304,8 @@ public class AccountTest {
     public void completeUserInfoPostsTheForm() throws Exception {
         api.answer("Registration", "mallWechatReguser", "{\"status\":1}");
         CompletionUserInfoActivity complete = start(CompletionUserInfoActivity.class, null);
+        assertTrue(complete.findViewById(R.id.userland_user).isShown());
+        assertTrue(complete.findViewById(R.id.userland_button_land).isShown());
         click(complete, R.id.userland_button_land);
         assertTrue(ShadowToast.showedToast("账号不能为空"));
         type(complete, R.id.userland_user, "13812345678");

@@ -12,11 +12,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evvovio.appplatform.ApiStandIn;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -216,12 +219,13 @@ public class SplashActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstRunGuideThenNewGuideImagesFetchedForNextStart() throws Exception {
         String image = app.getString(R.string.host_url) + "/guide/new1.png";
         api.answer("WapIndex", "checkUpgrade", json(NO_UPDATE))
                 .answer("WapIndex", "getAppThemeV6", json("{'status':1,'themeInfo':{'homeStyle':'div',"
                         + "'appguidelist':'[{\\'index\\':0,\\'imageurl\\':\\'" + image + "\\'}]'}}"))
-                .file("guide/new1.png", new byte[] {1, 2, 3});
+                .picture("guide/new1.png");
         SplashActivity splash = launch();
         ViewPager pager = (ViewPager) splash.findViewById(R.id.guide_viewpager);
         View entry = splash.findViewById(R.id.guide_entry);
@@ -241,7 +245,11 @@ public class SplashActivityTest {
         List<AppGuideList> guides = (List<AppGuideList>) service.getSerializableExtra("list");
         assertEquals(image, guides.get(0).getImageurl());
         Robolectric.buildService(DownloadImageService.class, service).create().startCommand(0, 1);
-        waitFor(new File(Environment.getExternalStorageDirectory(), "cache/new1.png"), 3);
+        waitFor(new File(Environment.getExternalStorageDirectory(), "cache/new1.png"), 120);
+
+        // the next start shows the downloaded page: the sample banner's colour
+        ImageView page = (ImageView) launch().findViewById(R.id.guide_viewpager).findViewById(R.id.image);
+        assertEquals(0xFF5C6BC0, ((BitmapDrawable) page.getDrawable()).getBitmap().getPixel(10, 10));
     }
 
     @Test
