@@ -122,7 +122,9 @@ public class ChatServer extends ExternalResource {
         @Override
         public void stop() {
             acceptor.unbind();
-            acceptor.dispose();
+            // The listening socket closes on the acceptor's own thread: wait for it, so that a
+            // connection right after stop() is refused rather than taken and reset.
+            acceptor.dispose(true);
         }
     }
 }

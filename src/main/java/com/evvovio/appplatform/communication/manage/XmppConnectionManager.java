@@ -56,13 +56,21 @@ public class XmppConnectionManager {
 			return true;
 		} catch (XMPPException e) {
 			Log.w("XmppConnectionManager", "login failed: " + e);
-			disconnect(true);
+			drop();
 			return false;
 		} catch (IllegalStateException e) {
 			Log.w("XmppConnectionManager", "login failed: " + e);
-			disconnect(true);
+			drop();
 			return false;
 		}
+	}
+
+	/** Closes a refused connection on login's own (worker) thread, before the next login can start, and drops it. */
+	private void drop() {
+		if (connection.isConnected()) {
+			connection.disconnect();
+		}
+		connection = null;
 	}
 
 	/**
