@@ -216,11 +216,13 @@ public class DragSliderMenuFragment extends Fragment implements View.OnClickList
 
     /**
      * Rebuilds the list from the current side-menu data, which creates a new adapter, and then
-     * notifies that adapter.
+     * notifies that adapter. Without side-menu data there is no adapter to notify.
      */
     public void notifyDataSetChanged() {
         bindData();
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
 }

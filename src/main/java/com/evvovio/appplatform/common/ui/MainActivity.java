@@ -43,6 +43,7 @@ import com.evvovio.appplatform.common.view.DragLayout;
 import com.evvovio.appplatform.common.view.HomeRelativeLayout;
 import com.evvovio.appplatform.communication.manage.XmppConnectionManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -992,7 +993,15 @@ public class MainActivity extends BaseActivity {
 					mBottomMenu.setVisibility(View.GONE);
 				} else {
 					// A rebuild resets tab state to the home fragment alone as the current tab,
-					// and discards the previous tab views.
+					// and discards the previous tab views and tab fragments.
+					fragmentTransaction = this.getSupportFragmentManager()
+							.beginTransaction();
+					for (Fragment old : fragments.values()) {
+						if (old != homeFragment) {
+							fragmentTransaction.remove(old);
+						}
+					}
+					fragmentTransaction.show(homeFragment).commitAllowingStateLoss();
 					fragments.clear();
 					fragments.put(HOMEINDEX, homeFragment);
 					currindex = HOMEINDEX;
@@ -1027,10 +1036,12 @@ public class MainActivity extends BaseActivity {
 					if ("semi_circle".equalsIgnoreCase(itemtype)) {
 						// The half-circle layout needs exactly five items so that index 2 is the
 						// middle. The list was already cut to at most five, so this empties it
-						// only when there are fewer than five. cubesize was taken earlier and is
-						// not updated here.
+						// only when there are fewer than five, and then hides the bottom menu as
+						// for an empty list.
 						if (cubeDatas.size() != BOTTOM_NAV_NUMBER) {
 							cubeDatas.clear();
+							mBottomMenu.setVisibility(View.GONE);
+							return;
 						}
 						bottomMenuHeight = bottomMenuHeight
 								+ BOTTOM_MENU_PADDING
@@ -1093,9 +1104,12 @@ public class MainActivity extends BaseActivity {
 						// [A,B,C,D,E], add(3, A) gives [A,B,C,A,D,E], and subList(1, 6) gives
 						// [B,C,A,D,E]. The size stays 5, which matches cubesize, and A sits at
 						// index 2, the position the loop draws as the highlighted half-circle.
+						// This is done on a copy, so the application's list keeps its order for
+						// the next build.
 						child = LayoutInflater.from(this).inflate(
 								R.layout.menu_navigation_semi_circle, null);
 						// 首页移到中间位置
+						cubeDatas = new ArrayList(cubeDatas);
 						cubeDatas.add(3, cubeDatas.get(0));
 						cubeDatas = cubeDatas.subList(1, cubeDatas.size());
 						Bitmap dest = Utils.redrawImageWithColor(bm,

@@ -266,6 +266,7 @@ public class MainFragment extends HomeFragment implements Response.CacheListener
         mActivity.cancelProgress();
         mPullToRefreshView.onHeaderRefreshComplete();
         mPullToRefreshView.setVisibility(View.GONE);
+        isRefresh = false;
         // On error the pull view is hidden and the placeholder shows an image and message chosen
         // from the status code.
         super.initUnexpectedLayout(unexpectedLayout, Utils.errorImg(error.mStatus),
@@ -291,8 +292,8 @@ public class MainFragment extends HomeFragment implements Response.CacheListener
 
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
-        // isRefresh blocks a second request while one is pending. It is cleared only when a
-        // response or cache response rebuilds the column.
+        // isRefresh blocks a second request while one is pending. It is cleared when a response
+        // or cache response rebuilds the column, or when the request fails.
         if (!isRefresh) {
             isRefresh = true;
             requestMallHome();

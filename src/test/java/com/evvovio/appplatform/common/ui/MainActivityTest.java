@@ -3,6 +3,7 @@ package com.evvovio.appplatform.common.ui;
 import static com.evvovio.appplatform.common.ui.SplashActivityTest.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,11 +20,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evvovio.appplatform.ApiStandIn;
+import com.evvovio.appplatform.HomeRouting;
 import com.evvovio.appplatform.application.BaseApplication;
 import com.evvovio.appplatform.common.bean.GoodsItem;
 import com.evvovio.appplatform.common.bean.ThemeStyle;
+import com.evvovio.appplatform.common.bean.UserInfo;
 import com.evvovio.appplatform.common.dragpage.bean.CubeData;
 import com.evvovio.appplatform.common.view.DragLayout;
+import com.evvovio.appplatform.common.view.PullToRefreshView;
+import com.evvovio.appplatform.communication.ui.member.LoginActivity;
+import com.evvovio.appplatform.communication.ui.message.OnLineMessageActivity;
 import com.evvovio.appplatform.sell.ui.ProductDetailActivity;
 import com.zalnoria.zgpjw.R;
 
@@ -158,16 +164,89 @@ public class MainActivityTest {
         assertTrue(((DragLayout) main.findViewById(R.id.slidingLayout)).getVgMain().getTranslationX() > 0);
     }
 
-    @Test
-    public void pullDownReloadsThePage() throws Exception {
-        MainActivity main = home("0", pageWithText("Old news"));
-        api.answer("AutoBuildShow", "getautopageinfo", json(pageWithText("New news")));
-        View pull = main.findViewById(R.id.fragment_list_pull_refresh_view);
+    /** PAGE with its bottom tabs in the half-circle style. */
+    private static String semiCircle(String page) {
+        return page.replace("\\'default\\'", "\\'semi_circle\\'");
+    }
+
+    private static void pullDown(View pull) throws InterruptedException {
         pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 100, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 10, 1000, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 10, 1000, 0));
         ApiStandIn.settle();
+    }
+
+    @Test
+    public void halfCircleTabsPutHomeInTheMiddleEveryTimeAndHideWhenFewerThanFive() throws Exception {
+        MainActivity main = home("0", semiCircle(PAGE.replace("'targetvalue':'2'}]",
+                "'targetvalue':'2'},{'name':'Shops','targettype':10011},{'name':'More','targettype':10008}]")));
+        ViewGroup tabs = (ViewGroup) main.findViewById(R.id.bottom_container);
+        assertEquals("Home", tabText(tabs, 2));
+        assertEquals("About", tabText(tabs, 0));
+        // A second home screen (the screen turned, say) builds its tabs from the same held data.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).create().get();
+        ViewGroup againTabs = (ViewGroup) again.findViewById(R.id.bottom_container);
+        for (int i = 0; i < 5; i++) {
+            assertEquals(tabText(tabs, i), tabText(againTabs, i));
+        }
+
+        MainActivity three = home("0", semiCircle(PAGE));
+        assertEquals(View.GONE, three.findViewById(R.id.home_bottom).getVisibility());
+        assertTrue(three.findViewById(R.id.fragment_list_pull_refresh_view).isShown());
+    }
+
+    @Test
+    public void tabsRebuiltWhileAListTabIsShownGoBackToHome() throws Exception {
+        MainActivity main = home("0");
+        View homePage = main.findViewById(R.id.fragment_list_pull_refresh_view);
+        ((ViewGroup) main.findViewById(R.id.bottom_container)).getChildAt(1).performClick();
+        ApiStandIn.settle();
+        assertFalse(homePage.isShown());
+        main.callbackOnCategoryChage();   // as the home page does when its bottom tabs load
+        ApiStandIn.settle();
+        assertTrue(homePage.isShown());
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.home_main)).getChildCount());
+    }
+
+    @Test
+    public void sideMenuRefreshWithoutSideMenuDataDoesNotCrash() throws Exception {
+        MainActivity main = home("0", PAGE.substring(0, PAGE.indexOf(",{'cubekey':'slidermenu'")) + "]}");
+        DragSliderMenuFragment menu = (DragSliderMenuFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.home_menu);
+        menu.notifyDataSetChanged();
+        assertNull(((ListView) main.findViewById(R.id.slider_listview)).getAdapter());
+    }
+
+    @Test
+    public void onlineMessageTabOpensTheChatWhenLoggedInToItElseTheChatLogin() {
+        BaseApplication.getInstance().setUser(new UserInfo());
+        BaseApplication.getInstance().setLogId("alice");
+        assertEquals(OnLineMessageActivity.class.getName(), HomeRouting.tap(10012, "", "Chat").getComponent().getClassName());
+        BaseApplication.getInstance().setLogId("");
+        assertEquals(LoginActivity.class.getName(), HomeRouting.tap(10012, "", "Chat").getComponent().getClassName());
+    }
+
+    @Test
+    public void pullDownAfterAFailedPullDownReloadsAgain() throws Exception {
+        MainActivity main = home("0", pageWithText("Old news"));
+        api.answer("AutoBuildShow", "getautopageinfo", json("{'status':0,'message':'Busy'}"));
+        PullToRefreshView pull = (PullToRefreshView) main.findViewById(R.id.fragment_list_pull_refresh_view);
+        pullDown(pull);
+        assertEquals(View.GONE, pull.getVisibility());
+        api.answer("AutoBuildShow", "getautopageinfo", json(pageWithText("New news")));
+        ((MainFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_main)).onHeaderRefresh(pull);
+        ApiStandIn.settle();
+        assertEquals(View.VISIBLE, pull.getVisibility());
+        assertEquals(1, ((ViewGroup) pull.findViewById(R.id.colnum)).getChildCount());
+    }
+
+    @Test
+    public void pullDownReloadsThePage() throws Exception {
+        MainActivity main = home("0", pageWithText("Old news"));
+        api.answer("AutoBuildShow", "getautopageinfo", json(pageWithText("New news")));
+        View pull = main.findViewById(R.id.fragment_list_pull_refresh_view);
+        pullDown(pull);
         ViewGroup column = (ViewGroup) pull.findViewById(R.id.colnum);
         assertEquals(1, column.getChildCount());
         String html = shadowOf((WebView) column.findViewById(R.id.rich_webview)).getLastLoadDataWithBaseURL().data;
