@@ -174,7 +174,7 @@ public class UserLogin extends BaseActivity implements Response.Listener<Object>
     class ConnectionOutTimeProcess implements Runnable {
         private Thread thread = null;
 
-        public boolean running = false;
+        public volatile boolean running = false;
 
         private long startTime = 0;
 
@@ -183,6 +183,7 @@ public class UserLogin extends BaseActivity implements Response.Listener<Object>
             while (running) {
                 if(System.currentTimeMillis() - startTime > (20 * 1000)){	// 计时20秒
                     mHandler.sendEmptyMessage(LOGIN_OUT_TIME);
+                    break;
                 }
                 try {
                     Thread.sleep(10);
@@ -330,6 +331,9 @@ public class UserLogin extends BaseActivity implements Response.Listener<Object>
                 finish();
                 break;
             default:
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 Handler handler = new Handler() {
                     @Override
