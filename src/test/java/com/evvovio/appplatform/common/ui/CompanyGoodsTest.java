@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -129,6 +130,8 @@ public class CompanyGoodsTest {
     @Test
     public void inquiryFormRules() throws Exception {
         CompanyGoodsPriceAskActivity activity = openAsk();
+        // the keyboard's action button in the message box sends no key event
+        ((EditText) activity.findViewById(R.id.content)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         fill(activity, " ", "", "", "");
         assertEquals(activity.getString(R.string.feedback_enpty), ShadowToast.getTextOfLatestToast());
         fill(activity, "12345", "Hello", "Li", "li@example.com");
