@@ -337,6 +337,11 @@ public class MerchantsActivity extends BaseActivity implements
 				mPullToRefreshView.setVisibility(View.VISIBLE);
 				AreaResult areaResult=(AreaResult) response;
 				areaList = areaResult.getAreaList();
+				// With no area there is nothing to select or load, so the member list says it is empty.
+				if (areaList.isEmpty()) {
+					setUnexpectedViewTwo(R.drawable.empty_content, getString(R.string.upon_region_member));
+					return;
+				}
 				// The short grid shows the first 8 areas, and "show more" appears only when there
 				// are at least 8. subList is a view over areaList, not a separate list.
 				if(areaList.size()>=8){

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,6 +167,40 @@ public class MerchantsTest {
         assertEquals(View.VISIBLE, emptyMembers.getVisibility());
         assertEquals(activity.getString(R.string.upon_region_member),
                 ((TextView) emptyMembers.findViewById(R.id.empty_title)).getText().toString());
+    }
+
+    @Test
+    public void noRegionsShowTheEmptyList() throws Exception {
+        api.answer("Shops", "mall_getInvestmentAreas", areas(0));
+        MerchantsActivity activity = openMerchants();
+        View emptyMembers = activity.findViewById(R.id.home_unexpected_layout_two);
+        assertEquals(View.VISIBLE, emptyMembers.getVisibility());
+        assertEquals(activity.getString(R.string.upon_region_member),
+                ((TextView) emptyMembers.findViewById(R.id.empty_title)).getText().toString());
+        assertNull(api.lastRequest("mall_getAreasMembership"));
+    }
+
+    @Test
+    public void resumeWhileLoggedInReloadsTheFirstPage() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserid("u5");
+        BaseApplication.getInstance().setUser(user);
+        BaseApplication.getInstance().setLogin(true);
+        api.answer("Shops", "mall_getInvestmentAreas", areas(3));
+        api.answer("Shops", "mall_getAreasMembership", members("Acme", 1, ""));
+        ActivityController<MerchantsActivity> controller = Robolectric.buildActivity(MerchantsActivity.class,
+                Utils.intentConfig(RuntimeEnvironment.getApplication(), "10011", "Merchants", null, null)).setup();
+        ApiStandIn.settle();
+        api.answer("Shops", "mall_getAreasMembership", members("Bolt", 2, ""));
+        controller.get().onFooterRefresh(null);
+        ApiStandIn.settle();
+        assertEquals("2", api.lastRequest("mall_getAreasMembership").get("currentPage"));
+
+        api.answer("Shops", "mall_getAreasMembership", members("Acme", 1, ""));
+        controller.pause().resume();
+        ApiStandIn.settle();
+        assertEquals("1", api.lastRequest("mall_getAreasMembership").get("currentPage"));
+        assertEquals(1, ((ListView) controller.get().findViewById(R.id.listview)).getAdapter().getCount());
     }
 
     @Test
