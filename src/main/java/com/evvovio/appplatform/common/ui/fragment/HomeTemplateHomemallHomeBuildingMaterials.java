@@ -93,6 +93,8 @@ public class HomeTemplateHomemallHomeBuildingMaterials extends HomeFragment impl
 	private ImageView saoSao;
 	
 	private CompanyResult resultCompany;
+	// The slide-style sections' timers, cancelled with the view they scroll.
+	private final List<Timer> slideTimers = new ArrayList<Timer>();
 
 	private void initViews(View view) {
 		mHolder = new ViewHolder(view);
@@ -152,7 +154,7 @@ public class HomeTemplateHomemallHomeBuildingMaterials extends HomeFragment impl
 	/**
 	 * 广告更换
 	 */
-	public static void refresh(final MyHorizontalScrollView switcher, final int size) {
+	public static Timer refresh(final MyHorizontalScrollView switcher, final int size) {
 		// The Handler binds to the calling thread's looper, so this must be called on the UI
 		// thread; scrolling in handleMessage then runs there too.
 		final Handler handler = new Handler() {
@@ -180,10 +182,11 @@ public class HomeTemplateHomemallHomeBuildingMaterials extends HomeFragment impl
 			};
 		}
 
-		// Each call starts its own daemon Timer that is never cancelled; it first fires after 3 s,
-		// then every 3 s.
+		// Each call starts its own daemon Timer, returned so its caller can cancel it; it first fires
+		// after 3 s, then every 3 s.
 		Timer timer = new Timer(true);
 		timer.schedule(task, 3000L, 3000L);
+		return timer;
 	}
 
 	// ---------------首页----开始-------------------
@@ -293,6 +296,15 @@ public class HomeTemplateHomemallHomeBuildingMaterials extends HomeFragment impl
 		initViews(view);// 初始化布局
 
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		for (Timer timer : slideTimers) {
+			timer.cancel();
+		}
+		slideTimers.clear();
+		super.onDestroyView();
 	}
 
 	@Override
@@ -408,7 +420,7 @@ public class HomeTemplateHomemallHomeBuildingMaterials extends HomeFragment impl
 				}
 				listView.addView(view);
 				// The second argument is the scroll view's max scroll amount, not the item count.
-				refresh(switcher, switcher.getMaxScrollAmount());
+				slideTimers.add(refresh(switcher, switcher.getMaxScrollAmount()));
 
 			}
 		}

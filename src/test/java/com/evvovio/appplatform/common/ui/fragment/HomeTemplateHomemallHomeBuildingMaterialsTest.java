@@ -1,10 +1,12 @@
 package com.evvovio.appplatform.common.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /** The building-materials home template, added into a host's home slot as MainActivity adds its home page. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +94,35 @@ public class HomeTemplateHomemallHomeBuildingMaterialsTest {
         assertTrue(ShadowToast.showedToast("Closed for today"));
         assertEquals("Tiles", text(host.getWindow().getDecorView(), R.id.colnum_one_tv));
         assertEquals(3, ((LinearLayout) host.findViewById(R.id.listview)).getChildCount());
+    }
+
+    private static Set<Thread> timerThreads() {
+        Set<Thread> timers = new HashSet<Thread>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) {
+                timers.add(thread);
+            }
+        }
+        return timers;
+    }
+
+    @Test
+    public void slideStripTimersEndWithTheView() throws Exception {
+        api.answer("WapIndex", "getEPortalHomeInfoV4", "{\"cateList\":[],\"eportalHomeInfo\":["
+                + "{\"listType\":\"slidestyle\",\"contentList\":[{\"itemId\":\"8\",\"itemName\":\"Brick\"}]}]}");
+        Set<Thread> before = timerThreads();
+        BaseActivity host = openHome();
+        Set<Thread> strip = timerThreads();
+        strip.removeAll(before);
+        assertEquals(1, strip.size());
+
+        FragmentManager fragments = host.getSupportFragmentManager();
+        fragments.beginTransaction().remove(fragments.findFragmentById(android.R.id.content)).commit();
+        fragments.executePendingTransactions();
+        for (Thread timer : strip) {
+            timer.join(10000);
+            assertFalse(timer.isAlive());
+        }
     }
 
     @Test
