@@ -229,6 +229,10 @@ public class SearchArticleFragment extends Fragment implements
 		mPullToRefreshView.setOnHeaderRefreshListener(this);
 
 		resultListView = (ListView) view.findViewById(R.id.search_result_listview);
+		// A view made again for this fragment shows the results it already holds.
+		if (resultAdapter != null) {
+			resultListView.setAdapter(resultAdapter);
+		}
 		resultListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -92,6 +93,25 @@ public class SearchArticleFragmentTest {
         assertEquals(1, history.getAdapter().getCount());
         history.performItemClick(null, 0, 0);
         assertEquals("tile", ((EditText) activity.findViewById(R.id.search_edit)).getText().toString());
+    }
+
+    @Test
+    public void searchAfterTheViewIsMadeAgainShowsItsResults() throws Exception {
+        api.answer("WapIndex", "getAppSearch", results(1, "Tile guide"));
+        SearchActivity activity = openSearch("");
+        search(activity, "tile");
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        SearchArticleFragment fragment = (SearchArticleFragment) fragments.findFragmentById(R.id.container);
+        fragments.beginTransaction().detach(fragment).commit();
+        fragments.executePendingTransactions();
+        fragments.beginTransaction().attach(fragment).commit();
+        fragments.executePendingTransactions();
+
+        api.answer("WapIndex", "getAppSearch", results(1, "Stone floors"));
+        search(activity, "stone");
+        ListView resultList = activity.findViewById(R.id.search_result_listview);
+        assertEquals(1, resultList.getAdapter().getCount());
+        assertEquals("Stone floors", ((TextView) resultList.getAdapter().getView(0, null, resultList)).getText().toString());
     }
 
     @Test
