@@ -14,6 +14,7 @@ import com.evvovio.appplatform.common.bean.AppGuideList;
 import com.evvovio.appplatform.common.utils.Utils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -63,8 +64,9 @@ public class AppGuideAdapter extends PagerAdapter {
 		// The URL is first tried as an asset path.
 		String url = datas.get(position).getImageurl();
 		try {
-			iv.setImageBitmap(BitmapFactory.decodeStream(context.getAssets()
-					.open(url)));
+			InputStream in = context.getAssets().open(url);
+			iv.setImageBitmap(BitmapFactory.decodeStream(in));
+			in.close();
 		} catch (IOException e) {
 			// Not bundled in assets: fall back to the cached copy on external storage
 			String fileName = url.substring(url.lastIndexOf("/")+1);

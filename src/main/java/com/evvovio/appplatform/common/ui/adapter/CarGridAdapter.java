@@ -71,6 +71,8 @@ public class CarGridAdapter extends BaseAdapter {
        	// The title background must be a GradientDrawable, or this cast fails. Its colour is
        	// changed in place.
        	GradientDrawable myGrad = (GradientDrawable)holder.title.getBackground();  
+       	// A recycled row may carry the faded alpha of a custom colour; white rows are opaque.
+       	myGrad.setAlpha(255);
             // An empty colour and "#ffffff" (any case) are treated the same: white background with
             // the default font colour.
             if (TextUtils.isEmpty(cateList.get(position).getBgcolor())) {
