@@ -263,6 +263,20 @@ public class DragPageTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void articleDialogRowsShowTheirTimeAfterARowWithout() throws Exception {
+        Object[] news = items("Dated", 3);
+        ((Map<String, Object>) news[1]).put("bottomleft", "");
+        open(cube("articlelistview", "{'itemtype':'dialog'}", STYLE, news));
+        ListView rows = activity.findViewById(R.id.articles_listview);
+        assertEquals(3, rows.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            TextView time = rows.getChildAt(i).findViewById(R.id.article_list_item_time);
+            assertEquals("row " + i, i == 1 ? View.GONE : View.VISIBLE, time.getVisibility());
+        }
+    }
+
+    @Test
     public void serverErrorShowsTheErrorViewInPlaceOfThePage() throws Exception {
         api.answer("AutoBuildShow", "getautopageinfo", "{\"status\":0,\"message\":\"Page closed\"}");
         start();

@@ -116,6 +116,10 @@ public class ArticlesListDialogAdapter<T> extends BaseDragAdapter<T> {
 
         String bottomLeftInfo = cubeData.getBottomleft();
         if (Utils.isEmpty(bottomLeftInfo)) {
+            // A recycled view may have hidden the time for an item without one.
+            if (layoutMap != null) {
+                setViewVisibility(viewHolder.articleTime, "time-display");
+            }
             viewHolder.articleTime.setText(bottomLeftInfo);
             viewHolder.articleTime.setTextSize(fontSize - 3);
             viewHolder.articleTime.setTextColor(descColor);
