@@ -47,7 +47,7 @@ public class ArticlesListCommonAdapter<T> extends BaseDragAdapter<T> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = null;
         // Styling, visibility and sizes are applied only when the view is inflated. Recycled views
-        // keep whatever was set here.
+        // keep whatever was set here, except the divider's visibility, which each bind sets again.
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(
@@ -82,8 +82,7 @@ public class ArticlesListCommonAdapter<T> extends BaseDragAdapter<T> {
                 viewHolder.articleLine.setVisibility(View.VISIBLE);
                 setSubLineStyle(viewHolder.articleLine);
                 // INVISIBLE keeps the divider's space, so the first row keeps the same height as
-                // the others while showing no line. This is decided only when the view is
-                // inflated.
+                // the others while showing no line. Each bind below sets it again.
                 if (position == 0) {
                     viewHolder.articleLine.setVisibility(View.INVISIBLE);
                 }
@@ -122,6 +121,10 @@ public class ArticlesListCommonAdapter<T> extends BaseDragAdapter<T> {
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
+        }
+        // A recycled view may come from another row, so the first row's divider is set on each bind.
+        if (!likeCard) {
+            viewHolder.articleLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         }
 
         // The cast assumes every entry in cubeDataList is a CubeData.

@@ -43,7 +43,7 @@ public class ArticlesListDialogAdapter<T> extends BaseDragAdapter<T> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = null;
         // Styling, visibility and heights are applied only when the view is inflated. Recycled
-        // views keep them.
+        // views keep them, except the divider and the time, whose visibility each bind sets again.
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(
@@ -73,7 +73,7 @@ public class ArticlesListDialogAdapter<T> extends BaseDragAdapter<T> {
                 viewHolder.articleLine.setVisibility(View.VISIBLE);
                 setSubLineStyle(viewHolder.articleLine);
                 // INVISIBLE keeps the divider's space, so the first row keeps the same height
-                // while showing no line. This is decided only at inflation.
+                // while showing no line. Each bind below sets it again.
                 if (position == 0) {
                     viewHolder.articleLine.setVisibility(View.INVISIBLE);
                 }
@@ -104,6 +104,10 @@ public class ArticlesListDialogAdapter<T> extends BaseDragAdapter<T> {
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
+        }
+        // A recycled view may come from another row, so the first row's divider is set on each bind.
+        if (!likeCard) {
+            viewHolder.articleLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         }
         // The cast assumes every entry in cubeDataList is a CubeData.
         final CubeData cubeData = (CubeData) cubeDataList.get(position);

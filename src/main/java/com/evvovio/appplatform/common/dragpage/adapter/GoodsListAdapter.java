@@ -64,8 +64,7 @@ public class GoodsListAdapter<T> extends BaseDragAdapter<T> {
                 viewHolder.goodsLine.setVisibility(View.VISIBLE);
                 // goodsLine's background must be a GradientDrawable.
                 setSubLineStyle(viewHolder.goodsLine);
-                // Checked only at inflation. INVISIBLE keeps the line's space. The state stays
-                // with the view when it is reused for another position.
+                // INVISIBLE keeps the line's space. Each bind below sets it again.
                 if (position == 0) {
                     viewHolder.goodsLine.setVisibility(View.INVISIBLE);
                 }
@@ -85,6 +84,10 @@ public class GoodsListAdapter<T> extends BaseDragAdapter<T> {
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
+        }
+        // A recycled view may come from another row, so the first row's divider is set on each bind.
+        if (!likeCard) {
+            viewHolder.goodsLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         }
 
         final CubeData cubeData = (CubeData) getItem(position);

@@ -51,8 +51,8 @@ public class PictorialtNavigationAdapter<T> extends BaseDragAdapter<T> {
 
 	/**
 	 * Everything in the inflation branch is set once per created view: visibility, card style,
-	 * separator, sizes and description line rules. Each call rebinds only the text, colours,
-	 * images and click.
+	 * separator style, sizes and description line rules. Each call rebinds the text, colours,
+	 * images, click and the separator's visibility.
 	 */
 	public View getView(int position, View convertView, ViewGroup arg2) {
 		ViewHolder holder;
@@ -116,6 +116,10 @@ public class PictorialtNavigationAdapter<T> extends BaseDragAdapter<T> {
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
+		}
+		// A recycled view may come from another row, so the first row's divider is set on each bind.
+		if (!likeCard) {
+			holder.pictureNavLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
 		}
 
 		final CubeData cubeData = (CubeData) cubeDataList.get(position);

@@ -40,8 +40,8 @@ public class PictorialtNavigationBigTitlAdapter<T> extends BaseDragAdapter<T> {
 	}
 	
 	/**
-	 * Card style, separator, background and sizes are fixed when a view is inflated. Only the
-	 * title, image and click are rebound for each position.
+	 * Card style, separator style, background and sizes are fixed when a view is inflated. Only
+	 * the title, image, click and the separator's visibility are rebound for each position.
 	 */
 	public View getView(int position, View convertView, ViewGroup arg2) {
 		ViewHolder holder;
@@ -81,6 +81,10 @@ public class PictorialtNavigationBigTitlAdapter<T> extends BaseDragAdapter<T> {
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
+		}
+		// A recycled view may come from another row, so the first row's divider is set on each bind.
+		if (!likeCard) {
+			holder.pictureNavLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
 		}
 
 		final CubeData cubeData = (CubeData) cubeDataList.get(position);

@@ -37,7 +37,7 @@ public class PictorialtNavigationTitleBgAdapter<T> extends BaseDragAdapter<T> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         // Everything inside this branch runs only when a view is inflated. Recycled views keep the
-        // styling and separator state they were given here.
+        // styling given here; the separator's visibility is set again on each bind.
         if(convertView == null){
             viewHolder=new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.pictorialt_navigation_view_titlebg, null);
@@ -61,8 +61,7 @@ public class PictorialtNavigationTitleBgAdapter<T> extends BaseDragAdapter<T> {
                 viewHolder.pictureNavBody.setBackgroundColor(Color.TRANSPARENT);
                 viewHolder.pictureNavLine.setVisibility(View.VISIBLE);
                 setSubLineStyle(viewHolder.pictureNavLine);
-                // Checked only at inflation, so the hidden separator belongs to the view first
-                // created at position 0 and travels with it when it is recycled.
+                // Each bind below sets it again, as recycled views move between positions.
                 if(position == 0){
                     viewHolder.pictureNavLine.setVisibility(View.INVISIBLE);
                 }
@@ -74,6 +73,10 @@ public class PictorialtNavigationTitleBgAdapter<T> extends BaseDragAdapter<T> {
             convertView.setTag(viewHolder);
         }else{
             viewHolder= (ViewHolder) convertView.getTag();
+        }
+        // A recycled view may come from another row, so the first row's divider is set on each bind.
+        if (!likeCard) {
+            viewHolder.pictureNavLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         }
         // Elements must be CubeData, or this cast throws ClassCastException.
         final CubeData cubeData = (CubeData)cubeDataList.get(position);
