@@ -351,7 +351,7 @@ public abstract class BaseDragView {
             } else {
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 params.addRule(RelativeLayout.CENTER_VERTICAL);
-                params.leftMargin = margin[1];
+                params.rightMargin = margin[1];
             }
         } else {
             if ("center".equals(align)) {

@@ -225,12 +225,15 @@ public class GoodsListAtlasAdapter<T> extends BaseDragAdapter<T> {
             if (size == COLUMN_ONE) {
                 fillSingleView(position + row * COLUMN_TWO, cubeDataList);
             } else {
-                // The right thumbnail is loaded only when the group is full.
+                // The right thumbnail is loaded only when the group is full; otherwise a recycled
+                // view's old picture there is cleared.
                 if (size == COLUMN_THREE) {
                     T t = sublist.get(ATLAS_INDEX_RIGHT);
                     imageLoader.displayImage(
                             ((CubeData) t).getImageurl(),
                             holder.goodsAtlasRightImg);
+                } else {
+                    imageLoader.displayImage(null, holder.goodsAtlasRightImg);
                 }
 
                 T t = sublist.get(ATLAS_INDEX_LEFT);
@@ -252,8 +255,10 @@ public class GoodsListAtlasAdapter<T> extends BaseDragAdapter<T> {
                     t = sublist.get(ATLAS_INDEX_LEFT);
                     articleTitle.setText(((CubeData) t).getName());
                     // Page 0 starts selected, so its overlay is hidden and the title shows its
-                    // name.
+                    // name; a recycled view's other overlays are shown again.
                     holder.goodsAtlasLeftBlack.setVisibility(View.GONE);
+                    holder.goodsAtlasCenterBlack.setVisibility(View.VISIBLE);
+                    holder.goodsAtlasRightBlack.setVisibility(View.VISIBLE);
                     adapter = new GoodsListAtlasItemAdapter(context, (List) sublist,
                             fontSize, textColor, layoutMap, cartUrl);
 
