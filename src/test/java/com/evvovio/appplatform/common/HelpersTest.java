@@ -96,6 +96,20 @@ public class HelpersTest {
     }
 
     @Test
+    public void dateAndOpacityTextTakeEveryValue() {
+        assertEquals("2024-03-05", com.evvovio.appplatform.common.utils.Utils.StringToDate("2024-3-5", "yyyy-MM-dd"));
+        assertEquals("soon", com.evvovio.appplatform.common.utils.Utils.StringToDate("soon", "yyyy-MM-dd"));
+
+        java.util.Map<String, String> style = new java.util.HashMap<String, String>();
+        style.put("opacity", "0.5");
+        assertEquals("7F", com.evvovio.appplatform.common.utils.Utils.translateScale(style, "opacity"));
+        style.put("opacity", "0.05");
+        assertEquals("0C", com.evvovio.appplatform.common.utils.Utils.translateScale(style, "opacity"));
+        style.put("opacity", "0");
+        assertEquals("00", com.evvovio.appplatform.common.utils.Utils.translateScale(style, "opacity"));
+    }
+
+    @Test
     public void popMenuShowsItemsAndReportsTap() {
         HomePopMenu menu = new HomePopMenu(activity, 300, 0);
         menu.setItemList(new HomePopMenu.ItemBean[] {menu.new ItemBean(1, R.drawable.play, "Scan"),

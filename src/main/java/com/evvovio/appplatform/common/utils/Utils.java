@@ -194,7 +194,8 @@ public class Utils {
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return formatter.format(date);
+		// Text that does not match mFormat is returned unchanged, as in StringToDate(String).
+		return date == null ? dateText : formatter.format(date);
 	}
 
 	// URLDecoder.decode存在问题 过滤掉URL中的代特殊符号
@@ -2064,9 +2065,9 @@ public class Utils {
 				break;
 
 			case 10004 :
+				intent.putExtra("common_listview_type", 4);
 				address = "com.evvovio.appplatform.news.ui.NewsCommonListActivity";
 				intent = setClass(intent, address, context);
-				intent.putExtra("common_listview_type", 4);
 				break;
 
 			case 10005 :
@@ -2555,9 +2556,9 @@ public class Utils {
 				break;
 
 			case 10004 :
+				intent.putExtra("common_listview_type", 4);
 				address = "com.evvovio.appplatform.news.ui.NewsCommonListActivity";
 				intent = setClass(intent, address, context);
-				intent.putExtra("common_listview_type", 4);
 				break;
 
 			case 10005 :
@@ -4413,6 +4414,10 @@ public class Utils {
 
 		String scale = Long.toHexString(result);
 		scale = scale.toUpperCase();
+		// Below 16 the hex has one digit, so it is padded to two: 0.05 gives 12, which is "0C".
+		if (scale.length() % 2 == 1) {
+			scale = "0" + scale;
+		}
 		StringBuffer newScale = new StringBuffer();
 		int len = scale.length();
 		while (len > 0) {

@@ -2,6 +2,7 @@ package com.evvovio.appplatform.common.dragpage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -230,6 +231,20 @@ public class DragPageTest {
 
         activity.findViewById(R.id.content_more_text).performClick();
         assertPage(shadowOf(activity).getNextStartedActivity(), "33", "All news");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void linksToAScreenMissingFromTheBuildOpenNothing() throws Exception {
+        Map<String, Object> news = cube("articlelistview", "{}", STYLE, items("News", 1));
+        news.put("cubecontent", "{\"title\":\"Latest\",\"morebindtype\":\"10004\",\"morebindname\":\"All news\"}");
+        Object[] tiles = items("Tile", 1);
+        ((Map<String, Object>) tiles[0]).put("targettype", 10004);
+        open(news, cube("pictorialnavegation", "{'itemtype':'default','colums':'2','rows':'0'}", STYLE, tiles));
+
+        activity.findViewById(R.id.content_more_text).performClick();
+        ((View) text("Tile1").getParent().getParent().getParent()).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
