@@ -150,8 +150,12 @@ public class AudioPlayer extends Dialog implements View.OnClickListener,MediaPla
 				// Bar range is in milliseconds; a 3-minute clip gives a max of 180000.
 				bar.setMax(player.getDuration());
 				bar.setProgress(0); 
-				// A new Timer is created only after a successful prepare. Quit cancels it, so
-				// play() must run again before the next playback.
+				// A new Timer is created only after a successful prepare, and the one from an
+				// earlier play() is cancelled. Quit cancels it, so play() must run again before
+				// the next playback.
+				if (mTimer != null) {
+					mTimer.cancel();
+				}
 				mTimer = new Timer();
 				isCanPlay=true;
 			} catch (IllegalArgumentException e) {
@@ -177,6 +181,7 @@ public class AudioPlayer extends Dialog implements View.OnClickListener,MediaPla
 			mTimer.cancel();
 			mTimer=null;
 		}
+		handler.removeCallbacksAndMessages(null);
 		player.stop();
 		player.release(); 
 	}
