@@ -613,14 +613,15 @@ public class Utils {
 
 	public static String creatImageUrl(String url, final ImageView imageView) {
 
-		// The pre-draw listener only stores the view's measured width in the shared static width.
-		// Returning true lets drawing continue.
+		// The pre-draw listener stores the view's measured width in the shared static width once,
+		// then removes itself. Returning true lets drawing continue.
 		imageView.getViewTreeObserver().addOnPreDrawListener(
 				new ViewTreeObserver.OnPreDrawListener() {
 
 					@Override
 					public boolean onPreDraw() {
 						width = imageView.getMeasuredWidth();
+						imageView.getViewTreeObserver().removeOnPreDrawListener(this);
 						return true;
 					}
 				});
@@ -983,6 +984,7 @@ public class Utils {
 			String Result = "";
 			while ((line = bufReader.readLine()) != null)
 				Result += line;
+			bufReader.close();
 			return Result;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -997,7 +999,7 @@ public class Utils {
 		InputStream is = null;
 		try {
 			new InputStreamReader(context.getResources().getAssets()
-					.open(fileName));
+					.open(fileName)).close();
 			is = context.getResources().getAssets().open(fileName);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -3802,6 +3804,8 @@ public class Utils {
 				// This opens a blocking connection on the calling thread. On Android that must not
 				// be the main thread. Failures return null.
 				bitmap = BitmapFactory.decodeStream(is);
+				is.close();
+				conn.disconnect();
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -3843,13 +3847,20 @@ public class Utils {
 			// areas are not kept.
 			bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
 			bos.flush();
-			bos.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			if (bos != null) {
+				try {
+					bos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 	}
@@ -3896,8 +3907,8 @@ public class Utils {
 		StringBuffer jsonStr = new StringBuffer();
 
 		// Every value is written as a JSON string, including page numbers, and null becomes "".
-		// Values are inserted as they are, so each must be free of '"' and '\' for the output to
-		// stay valid JSON.
+		// The keyword the user types is escaped. The other values are inserted as they are, so
+		// each must be free of '"' and '\' for the output to stay valid JSON.
 		jsonStr
 				.append("{\"token\":\""
 						+ Utils
@@ -3913,9 +3924,9 @@ public class Utils {
 						+ "\"," + "\"cateId\":\""
 						+ Utils
 								.setValueEmpty(searchConditionBean.getCateId())
-						+ "\"," + "\"keyword\":\""
-						+ Utils.setValueEmpty(searchConditionBean.getKey())
-						+ "\"," + "\"tagId\":\""
+						+ "\"," + "\"keyword\":"
+						+ org.json.JSONObject.quote(Utils.setValueEmpty(searchConditionBean.getKey()))
+						+ "," + "\"tagId\":\""
 						+ Utils
 								.setValueEmpty(searchConditionBean.getTagId())
 						+ "\"," + "\"function\":\""
