@@ -235,7 +235,8 @@ public class SinaNewsListActivity extends BaseActivity implements Response.Liste
      */
     public void addHeadView() {
         // The adapter and page listener are created only once. Later calls refresh the data and
-        // restore the title of the last selected banner.
+        // restore the title of the last selected banner, or of the last banner when the new list
+        // is shorter, as the pager then shows that one.
         if (imageAdapter == null) {
             imageTitle.setText(bannerList.get(0).getName());
             imageAdapter = new ImageAdapter(this, bannerList, viewPager);
@@ -260,6 +261,7 @@ public class SinaNewsListActivity extends BaseActivity implements Response.Liste
                 }
             });
         } else {
+            lastPage = Math.min(lastPage, bannerList.size() - 1);
             imageTitle.setText(bannerList.get(lastPage).getName());
             imageAdapter.refreshDatas(bannerList);
         }

@@ -98,6 +98,23 @@ public class SinaNewsListActivityTest {
     }
 
     @Test
+    public void aRefreshWithFewerBannersShowsTheLastOfThem() throws Exception {
+        answer(1, article("1", "article"));
+        SinaNewsListActivity list = open();
+        ViewPager pager = (ViewPager) view(list, "list_banner_viewpager");
+        TextView title = (TextView) view(list, "list_banner_title");
+        pager.setCurrentItem(1);
+        assertEquals("B2", title.getText().toString());
+
+        api.answer("WapIndex", "getArticleListV2", "{\"status\":1,\"slides\":[{\"name\":\"N1\",\"imgUrl\":\"http://127.0.0.1:18080/n1.png\"}],"
+                + "\"aritcleList\":[" + article("1", "article") + "],\"pageinfo\":{\"currentPage\":1,\"totalPages\":1,\"totalRecords\":1}}");
+        list.onHeaderRefresh((PullToRefreshView) view(list, "news_list_pull_refresh_view"));
+        ApiStandIn.settle();
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("N1", title.getText().toString());
+    }
+
+    @Test
     public void bannersAdvanceByThemselvesWhenTheThemeSaysSo() throws Exception {
         ThemeStyle theme = new ThemeStyle();
         theme.setControlChangeAuto("1");
