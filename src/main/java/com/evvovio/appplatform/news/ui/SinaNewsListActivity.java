@@ -321,6 +321,12 @@ public class SinaNewsListActivity extends BaseActivity implements Response.Liste
     public void onErrorResponse(VolleyError error) {
         super.cancelProgress();
         completeRefresh();
+        // A failed load changes nothing: a failed refresh clears no later page, and the page
+        // number goes back to the last page loaded, so the next pull-up asks for the page after it.
+        isRefresh = false;
+        if (pageinfo != null) {
+            currentPage = pageinfo.getCurrentPage();
+        }
         // Zero total records means nothing has been shown yet, so the full error view replaces the
         // list. Otherwise a toast is shown and the loaded items stay.
         if (totalRecords == 0) { // 没有网络数据和缓存数据,浏览网络失败
