@@ -619,6 +619,12 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
                         activityLayout.setVisibility(View.GONE);
                         activityMoney.setText(String.format(stringCouponMoney, format.format(0d)));
                         couponLayout.setVisibility(View.VISIBLE);
+                        // An express waived by the dropped activity is required again.
+                        if (!isNeedExpress && !Utils.isShopping(details) && activityFreight) {
+                            isNeedExpress = true;
+                            chooseExpress.setClickable(true);
+                            expressName.setText(ResourceUtil.getStringId(context, "please_select_logistics"));
+                        }
                     }
                     break;
 
@@ -702,13 +708,18 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
                         }
 
                         // Express is waived when the activity grants free express or the goods
-                        // already qualify as free-shipped. The shipping id is then emptied so
-                        // verify does not ask for one.
+                        // already qualify as free-shipped. The shipping id and fee are then
+                        // emptied so verify does not ask for one and no fee stays in the total.
                         if (Integer.parseInt("1") == detail.getFreeexpress() || shop) {
                             chooseExpress.setClickable(false);
                             expressName.setText(ResourceUtil.getStringId(context, "order_freight_free"));
                             expressId = "";
                             condition.setShippingid(expressId);
+                            condition.setShippingfee("");
+                            expressMoney.setText(String.format(sendMoney, format.format(0d)));
+                            expressPrice = 0;
+                            computePrice();
+                            orderTotalPrice.setText(String.format(groupGoodPrice, format.format(orderPrice - activityPrice)));
                             isNeedExpress = false;
                         } else {
                             chooseExpress.setClickable(true);

@@ -282,6 +282,39 @@ public class AddOrderActivityTest {
     }
 
     @Test
+    public void freeExpressPromotionWaivesTheChosenFeeUntilACouponReplacesIt() throws Exception {
+        open("common");
+        chooseExpress(15);
+        assertEquals("¥31.00", total());
+        GoodsActivityInfo promotion = new GoodsActivityInfo();
+        promotion.setActivityid("act1");
+        promotion.setAmount(3);
+        promotion.setFreeexpress(1);
+        result(9999, 9999, "goodsActivityDetail", promotion);
+        assertEquals("¥13.00", total());
+        assertEquals("Shipping ¥0.00", text(activity, "tv_send_money"));
+
+        api.answer("Usercenter", "mall_addOrderV5", "{\"status\":0,\"message\":\"Sold out\"}");
+        click("btn_commit_order");
+        ApiStandIn.settle();
+        String order = api.lastRequest("mall_addOrderV5").get("params");
+        assertTrue(order, order.contains("\"shippingid\":\"\",\"goodsamount\":\"16.0\",\"shippingfee\":\"\""));
+        assertTrue(order, order.contains("\"orderamount\":\"16.0\""));
+
+        // a coupon drops the promotion, and with it the free express
+        StoreCoupon coupon = new StoreCoupon();
+        coupon.setId("c9");
+        coupon.setCouponType("1");
+        coupon.setAmount(5);
+        result(1001, 1001, "readusebean", coupon);
+        assertEquals("¥11.00", total());
+        assertEquals(string("please_select_logistics"), text(activity, "tv_express"));
+        assertTrue(((View) view(activity, "choose_express")).isClickable());
+        click("btn_commit_order");
+        assertEquals(string("please_select_express"), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void removingThePromotionAsksForAnExpressAgain() throws Exception {
         open("common");
         GoodsActivityInfo promotion = new GoodsActivityInfo();
