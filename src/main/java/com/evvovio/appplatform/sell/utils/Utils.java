@@ -37,6 +37,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import org.json.JSONObject;
+
 /**
  * Static helpers for the sell module: hand-built JSON request bodies, error text and images,
  * dialog setup, colour parsing and map zoom.
@@ -50,7 +52,7 @@ public class Utils {
 
     public static String appendUrl(String url) {
         StringBuffer serverUrlBuffer = new StringBuffer();
-        if (url != null && !url.startsWith("http://")) {
+        if (url != null && !url.startsWith("http://") && !url.startsWith("https://")) {
             serverUrlBuffer.append(BaseApplication.getInstance().getmHostUrl());
         }
         serverUrlBuffer.append(url);
@@ -105,8 +107,8 @@ public class Utils {
     }
 
     /**
-     * Writes the order detail object, then the goods array. The closing "]}" is appended only
-     * inside the non-empty branch.
+     * Writes the order detail object, then the goods array, then closes both with "]}". The order
+     * note is written as a quoted JSON string.
      */
     public static String createOrderBeanToJson(AddOrderConditionBean bean) {
         StringBuffer sb = new StringBuffer();
@@ -116,7 +118,7 @@ public class Utils {
                 + "\"mobilephone\":\"" + setValueEmpty(bean.getDetail().getMobilephone()) + "\","
                 + "\"couponid\":\"" + setValueEmpty(bean.getDetail().getCouponid()) + "\","
                 + "\"addressid\":\"" + setValueEmpty(bean.getDetail().getAddressid()) + "\","
-                + "\"postscript\":\"" + setValueEmpty(bean.getDetail().getPostscript()) + "\","
+                + "\"postscript\":" + JSONObject.quote(setValueEmpty(bean.getDetail().getPostscript())) + ","
                 + "\"shippingid\":\"" + setValueEmpty(bean.getDetail().getShippingid()) + "\","
                 + "\"goodsamount\":\"" + setValueEmpty(bean.getDetail().getGoodsamount()) + "\","
                 + "\"shippingfee\":\"" + setValueEmpty(bean.getDetail().getShippingfee()) + "\","
@@ -138,10 +140,11 @@ public class Utils {
                         + "\"goodsnumber\":\"" + setValueEmpty(condition.getGoodsnumber()) + "\","
                         + "\"goodsprice\":\"" + setValueEmpty(condition.getGoodsprice()) + "\"},");
             }
-            // Drops the trailing comma left by the loop, then closes the goods array and the outer
-            // object.
-            sb.append(goodsBuffer.substring(0, goodsBuffer.length() - 1) + "]}");
+            // Drops the trailing comma left by the loop.
+            sb.append(goodsBuffer.substring(0, goodsBuffer.length() - 1));
         }
+        // Closes the goods array and the outer object, also when there are no goods.
+        sb.append("]}");
         return sb.toString();
     }
 
@@ -495,7 +498,7 @@ public class Utils {
                 + setValueEmpty(bean.getUserid()) + "\",");
         //params
         sb.append("\"params\":[" + "{\"brandId\":\"" + setValueEmpty(bean.getBrandId()) + "\"}," + "{\"cateId\":\""
-                + setValueEmpty(bean.getCateId()) + "\"}," + "{\"keyword\":\"" + setValueEmpty(bean.getKey()) + "\"},"
+                + setValueEmpty(bean.getCateId()) + "\"}," + "{\"keyword\":" + JSONObject.quote(setValueEmpty(bean.getKey())) + "},"
                 + "{\"tagId\":\"" + setValueEmpty(bean.getTagId()) + "\"}," + "{\"function\":\""
                 + setValueEmpty(bean.getFunction()) + "\"}," + "{\"sorttype\":\"" + setValueEmpty(bean.getSorttype())
                 + "\"}," + "{\"sort\":\"" + setValueEmpty(bean.getSort()) + "\"}" + "],");
@@ -515,7 +518,7 @@ public class Utils {
                 + setValueEmpty(bean.getUserid()) + "\",");
         //params
         sb.append("\"params\":{" + "\"brandId\":\"" + setValueEmpty(bean.getBrandId()) + "\"," + "\"cateId\":\""
-                + setValueEmpty(bean.getCateId()) + "\"," + "\"keyword\":\"" + setValueEmpty(bean.getKey()) + "\","
+                + setValueEmpty(bean.getCateId()) + "\"," + "\"keyword\":" + JSONObject.quote(setValueEmpty(bean.getKey())) + ","
                 + "\"tagId\":\"" + setValueEmpty(bean.getTagId()) + "\"," + "\"function\":\""
                 + setValueEmpty(bean.getFunction()) + "\"," + "\"sorttype\":\"" + setValueEmpty(bean.getSorttype())
                 + "\"," + "\"sort\":\"" + setValueEmpty(bean.getSort()) + "\"" + "},");

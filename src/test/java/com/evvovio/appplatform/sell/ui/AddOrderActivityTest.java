@@ -315,6 +315,22 @@ public class AddOrderActivityTest {
     }
 
     @Test
+    public void orderNoteIsSentAsTypedEvenWithQuotes() throws Exception {
+        ShopHomeActivity.getGoodsItems().get(0).setFreight(string("free_freight"));
+        open("common");
+        String note = "Ring twice, the \"blue\" door \\ back";
+        ((android.widget.EditText) view(activity, "et_message")).setText(note);
+        api.answer("Usercenter", "mall_addOrderV5", "{\"status\":0,\"message\":\"Sold out\"}");
+        click("btn_commit_order");
+        ApiStandIn.settle();
+
+        org.json.JSONObject detail = new org.json.JSONObject(api.lastRequest("mall_addOrderV5").get("params"))
+                .getJSONObject("detail");
+        assertEquals(note, detail.getString("postscript"));
+        assertEquals(15, detail.length());
+    }
+
+    @Test
     public void removingThePromotionAsksForAnExpressAgain() throws Exception {
         open("common");
         GoodsActivityInfo promotion = new GoodsActivityInfo();
