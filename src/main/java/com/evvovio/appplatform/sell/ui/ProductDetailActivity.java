@@ -287,6 +287,16 @@ public class ProductDetailActivity extends BaseActivity implements
 		return count;
 	}
 
+	/** The position of the first spec with stock, or 0 when every spec is sold out. */
+	private int firstSpecInStock() {
+		for (int i = 0; i < specList.size(); i++) {
+			if (specList.get(i).getStock() != 0) {
+				return i;
+			}
+		}
+		return 0;
+	}
+
 	private class MyWebViewClient extends WebViewClient {
 
 		/**
@@ -517,10 +527,10 @@ public class ProductDetailActivity extends BaseActivity implements
 		// 查看是否有规格
 		double price2 = 0;
 		if (specList != null && !specList.isEmpty()) {
-			// Physical goods default to the first spec. For virtual goods goodSpac was already set
-			// in response(), and the dialog's cart button is hidden.
+			// Physical goods default to the first spec in stock. For virtual goods goodSpac was
+			// already set in response(), and the dialog's cart button is hidden.
 			if (detail.getGoodtype() == 0) {
-				goodSpac = specList.get(0);
+				goodSpac = specList.get(firstSpecInStock());
 				price2 = goodSpac.getPrice();
 			}else {
 				price2 = goodSpac.getPrice();
@@ -589,12 +599,12 @@ public class ProductDetailActivity extends BaseActivity implements
 		}
 		explain.setText(str);
 		if (productDetail.getDetail().getUnifiedspec() == 0) {
-			// 默认选中第一项规格
+			// 默认选中第一项有库存的规格
 			if (specList != null && !specList.isEmpty()) {
 				list2 = addSpecToLayout(specList);
-				goodSpac = specList.get(0);
+				goodSpac = specList.get(firstSpecInStock());
 				showSerial.setText(getString(ResourceUtil.getStringId(context,
-						"serial_string"), list2.get(0)));
+						"serial_string"), list2.get(firstSpecInStock())));
 				specGrid.setVisibility(View.VISIBLE);
 				specGrid.setAdapter(new SpacAdapter(this, list2));
 				maxBuy = maxBuy(goodSpac.getStock());
@@ -1273,9 +1283,10 @@ public class ProductDetailActivity extends BaseActivity implements
 		}else{// 没有统一规格特殊处理
 			specList = productDetail.getSpec();
 			if (specList != null && !specList.isEmpty()) {
-				// The first spec is the default selection. It must be set before dialogView()
-				// runs, because the virtual-goods branch there reads goodSpac without choosing it.
-				goodSpac = specList.get(0);
+				// The first spec in stock is the default selection. It must be set before
+				// dialogView() runs, because the virtual-goods branch there reads goodSpac without
+				// choosing it.
+				goodSpac = specList.get(firstSpecInStock());
 				// 拿到每个规格的最小值和最大值
 				if (activityType.equals("common")) {
 					if (detail.getIscollect() == isCollect) {
@@ -1455,10 +1466,9 @@ public class ProductDetailActivity extends BaseActivity implements
 		private List<Boolean> show = new ArrayList<Boolean>();
 		private ViewCouponHoler hole;
 		/**
-		 * The selection starts at position 0, which matches the default goodSpac =
-		 * specList.get(0).
+		 * The selection starts at the default goodSpac = specList.get(firstSpecInStock()).
 		 */
-		private int index = 0;
+		private int index = firstSpecInStock();
 		/**
 		 * This is true until the first tap on an in-stock spec. That tap re-enables the plus icon
 		 * and the cart buttons that may have been disabled while no spec was chosen.

@@ -217,6 +217,24 @@ public class ProductDetailActivityTest {
     }
 
     @Test
+    public void soldOutFirstSpecIsNotTheDefault() throws Exception {
+        logIn(0);
+        open(DETAIL.replace("\"stock\":3", "\"stock\":0"), "common", false);
+        assertEquals("Chosen: M、Tin", text(activity, "tv_serial"));
+        click("now_buy");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("¥12.50", ((TextView) view(dialog, "price")).getText().toString());
+        GridView grid = view(dialog, "product_spec_gridview");
+        assertEquals(ResourceUtil.getDrawableId(activity, "bg_grid_have"), shadowOf(grid.getAdapter().getView(2, null, grid)
+                .findViewById(ResourceUtil.getId(activity, "rl_view")).getBackground()).getCreatedFromResId());
+        ((View) view(dialog, "dialog_now_buy")).performClick();
+
+        GoodDetail goods = ShopHomeActivity.getGoodsItems().get(0);
+        assertEquals("s3", goods.getSpacId());
+        assertEquals(12.5, goods.getShopprice(), 0);
+    }
+
+    @Test
     public void addToCartSendsTheSpecAndToasts() throws Exception {
         logIn(0);
         open(DETAIL, "common", false);
