@@ -383,16 +383,16 @@ public class ProductDetailActivity extends BaseActivity implements
 				}
 				String spec_2 = specList.get(i).getSpec_2();
 				if (!TextUtils.isEmpty(spec_2)) {
-					spec += "、" + spec_2;
+					spec += (spec.isEmpty() ? "" : "、") + spec_2;
 				}
 
 				String spec_3 = specList.get(i).getSpec_3();
 				if (!TextUtils.isEmpty(spec_3)) {
-					spec += "、" + spec_3;
+					spec += (spec.isEmpty() ? "" : "、") + spec_3;
 				}
 				String spec_4 = specList.get(i).getSpec_4();
 				if (!TextUtils.isEmpty(spec_4)) {
-					spec += "、" + spec_4;
+					spec += (spec.isEmpty() ? "" : "、") + spec_4;
 				}
 				list.add(spec);
 			}
@@ -620,6 +620,7 @@ public class ProductDetailActivity extends BaseActivity implements
 			if (maxBuy == -1) {
 				maxBuy = MAX_BUY;
 			}
+			maxBuy = maxBuy(maxBuy);
 			standard.setText(detail.getGoodsname());
 			specGrid.setVisibility(View.GONE);
 		}
@@ -1114,6 +1115,15 @@ public class ProductDetailActivity extends BaseActivity implements
 		super.onPause();
 	}
 
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (detailText != null) {
+			detailText.onResume();
+		}
+	}
+
 	@SuppressLint("NewApi")
 	@Override
 	public void onResponse(Object reseponse) {
@@ -1452,6 +1462,7 @@ public class ProductDetailActivity extends BaseActivity implements
 				tag = listTag.get(0).getName();
 			}
 			goodsTag.setText(tag);
+			goodsTagLayout.setVisibility(View.VISIBLE);
 
 		} else {
 			goodsTagLayout.setVisibility(View.INVISIBLE);
