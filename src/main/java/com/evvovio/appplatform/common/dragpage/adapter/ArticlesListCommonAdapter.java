@@ -122,10 +122,7 @@ public class ArticlesListCommonAdapter<T> extends BaseDragAdapter<T> {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // A recycled view may come from another row, so the first row's divider is set on each bind.
-        if (!likeCard) {
-            viewHolder.articleLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
-        }
+        bindDivider(viewHolder.articleLine, position);
 
         // The cast assumes every entry in cubeDataList is a CubeData.
         final CubeData cubeData = (CubeData) cubeDataList.get(position);

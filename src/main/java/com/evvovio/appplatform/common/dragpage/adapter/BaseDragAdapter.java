@@ -143,6 +143,16 @@ public abstract class BaseDragAdapter<T> extends BaseAdapter {
         iconUrl = Utils.getMapValueByKey(styleMap, "icon-url", null);
     }
 
+    /**
+     * Sets a non-card row's divider on each bind, as a recycled view may come from another row:
+     * INVISIBLE on the first row (keeping its space), VISIBLE on the others.
+     */
+    protected void bindDivider(View line, int position) {
+        if (!likeCard) {
+            line.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+        }
+    }
+
     protected void displayCartImage(String imgUrl, ImageView imageView) {
         // A null cartUrl makes the loader show the empty-URI placeholder, common_cart_normal.
         imageLoader.displayImage(imgUrl, imageView, cartOption);

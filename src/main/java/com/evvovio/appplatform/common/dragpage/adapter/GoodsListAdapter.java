@@ -85,10 +85,7 @@ public class GoodsListAdapter<T> extends BaseDragAdapter<T> {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // A recycled view may come from another row, so the first row's divider is set on each bind.
-        if (!likeCard) {
-            viewHolder.goodsLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
-        }
+        bindDivider(viewHolder.goodsLine, position);
 
         final CubeData cubeData = (CubeData) getItem(position);
         viewHolder.goodsTitle.setText(cubeData.getName());

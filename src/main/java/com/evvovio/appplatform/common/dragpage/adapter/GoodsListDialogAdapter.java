@@ -81,10 +81,7 @@ public class GoodsListDialogAdapter<T> extends BaseDragAdapter<T> {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// A recycled view may come from another row, so the first row's divider is set on each bind.
-		if (!likeCard) {
-			holder.goodsLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
-		}
+		bindDivider(holder.goodsLine, position);
 		// Content and listeners are rebound on every call, so a recycled view shows and opens the
 		// item at this position.
 		final CubeData cubeData = (CubeData) cubeDataList.get(position);

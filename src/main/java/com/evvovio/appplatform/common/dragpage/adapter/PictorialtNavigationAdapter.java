@@ -117,10 +117,7 @@ public class PictorialtNavigationAdapter<T> extends BaseDragAdapter<T> {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// A recycled view may come from another row, so the first row's divider is set on each bind.
-		if (!likeCard) {
-			holder.pictureNavLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
-		}
+		bindDivider(holder.pictureNavLine, position);
 
 		final CubeData cubeData = (CubeData) cubeDataList.get(position);
 		

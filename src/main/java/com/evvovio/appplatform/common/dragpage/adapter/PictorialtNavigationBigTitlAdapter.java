@@ -82,10 +82,7 @@ public class PictorialtNavigationBigTitlAdapter<T> extends BaseDragAdapter<T> {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// A recycled view may come from another row, so the first row's divider is set on each bind.
-		if (!likeCard) {
-			holder.pictureNavLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
-		}
+		bindDivider(holder.pictureNavLine, position);
 
 		final CubeData cubeData = (CubeData) cubeDataList.get(position);
 		

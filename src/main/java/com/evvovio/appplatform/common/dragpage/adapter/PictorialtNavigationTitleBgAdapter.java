@@ -74,10 +74,7 @@ public class PictorialtNavigationTitleBgAdapter<T> extends BaseDragAdapter<T> {
         }else{
             viewHolder= (ViewHolder) convertView.getTag();
         }
-        // A recycled view may come from another row, so the first row's divider is set on each bind.
-        if (!likeCard) {
-            viewHolder.pictureNavLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
-        }
+        bindDivider(viewHolder.pictureNavLine, position);
         // Elements must be CubeData, or this cast throws ClassCastException.
         final CubeData cubeData = (CubeData)cubeDataList.get(position);
 
