@@ -7,6 +7,7 @@ import com.zalnoria.zgpjw.R;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolCodecFilter;
 import org.apache.mina.transport.socket.nio.NioSocketAcceptor;
+import org.apache.vysper.mina.MinaBackedSessionContext;
 import org.apache.vysper.mina.XmppIoHandlerAdapter;
 import org.apache.vysper.mina.codec.XMPPProtocolCodecFactory;
 import org.apache.vysper.storage.inmemory.MemoryStorageProviderRegistry;
@@ -17,6 +18,7 @@ import org.apache.vysper.xmpp.protocol.SessionStateHolder;
 import org.apache.vysper.xmpp.server.ServerRuntimeContext;
 import org.apache.vysper.xmpp.server.SessionState;
 import org.apache.vysper.xmpp.server.XMPPServer;
+import org.apache.vysper.xmpp.stanza.Stanza;
 import org.junit.rules.ExternalResource;
 import org.jivesoftware.smack.SmackConfiguration;
 import org.robolectric.RuntimeEnvironment;
@@ -106,11 +108,26 @@ public class ChatServer extends ExternalResource {
             XmppIoHandlerAdapter handler = new XmppIoHandlerAdapter() {
                 @Override
                 public void sessionCreated(IoSession session) throws Exception {
-                    super.sessionCreated(session);
+                    // As Vysper's own, but a session's writes are serial: Vysper answers each stanza on
+                    // a thread of a pool and marks the stream's opening as written only once its write
+                    // returns; a reply to the client's next stanza, on another thread, could go before
+                    // that and open the stream (<?xml ...?>) a second time, which Smack can't parse.
+                    SessionStateHolder state = new SessionStateHolder();
+                    session.setAttribute(ATTRIBUTE_VYSPER_SESSION, new MinaBackedSessionContext(context, state, session) {
+                        @Override
+                        public synchronized void write(Stanza stanza) {
+                            super.write(stanza);
+                        }
+
+                        @Override
+                        public synchronized void setIsReopeningXMLStream() {
+                            super.setIsReopeningXMLStream();
+                        }
+                    });
+                    session.setAttribute(ATTRIBUTE_VYSPER_SESSIONSTATEHOLDER, state);
                     // Vysper 0.7 offers SASL only after TLS, and the app's connection is plain:
                     // each session starts as if TLS were done.
-                    ((SessionStateHolder) session.getAttribute(ATTRIBUTE_VYSPER_SESSIONSTATEHOLDER))
-                            .setState(SessionState.ENCRYPTED);
+                    state.setState(SessionState.ENCRYPTED);
                 }
             };
             handler.setServerRuntimeContext(context);
