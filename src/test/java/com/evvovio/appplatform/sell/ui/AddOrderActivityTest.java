@@ -104,6 +104,25 @@ public class AddOrderActivityTest {
         result(AddOrderActivity.CHOOSE_EXPRESS, 1, "express", express);
     }
 
+    /** Returns from the coupon list with the cash coupon c9 of the given amount. */
+    private void useCoupon(double amount) throws Exception {
+        StoreCoupon coupon = new StoreCoupon();
+        coupon.setId("c9");
+        coupon.setCouponType("1");
+        coupon.setAmount(amount);
+        result(1001, 1001, "readusebean", coupon);
+    }
+
+    /** Returns from the promotion list with "Tea week": 3 off and free express. */
+    private void usePromotion() throws Exception {
+        GoodsActivityInfo promotion = new GoodsActivityInfo();
+        promotion.setActivityid("act1");
+        promotion.setName("Tea week");
+        promotion.setAmount(3);
+        promotion.setFreeexpress(1);
+        result(9999, 9999, "goodsActivityDetail", promotion);
+    }
+
     private String total() {
         return text(activity, "order_total_price");
     }
@@ -250,19 +269,10 @@ public class AddOrderActivityTest {
             assertEquals(125, list.getIntExtra("common_listview_type", 0));
             assertEquals("a1", list.getStringExtra("addressid"));
         }
-        StoreCoupon coupon = new StoreCoupon();
-        coupon.setId("c9");
-        coupon.setCouponType("1");
-        coupon.setAmount(5);
-        result(1001, 1001, "readusebean", coupon);
+        useCoupon(5);
         assertEquals("¥11.00", total());
 
-        GoodsActivityInfo promotion = new GoodsActivityInfo();
-        promotion.setActivityid("act1");
-        promotion.setName("Tea week");
-        promotion.setAmount(3);
-        promotion.setFreeexpress(1);
-        result(9999, 9999, "goodsActivityDetail", promotion);
+        usePromotion();
         assertEquals("Tea week", text(activity, "activity_type_name"));
         assertEquals("¥13.00", total());
         assertEquals(string("order_freight_free"), text(activity, "tv_express"));
@@ -286,11 +296,7 @@ public class AddOrderActivityTest {
         open("common");
         chooseExpress(15);
         assertEquals("¥31.00", total());
-        GoodsActivityInfo promotion = new GoodsActivityInfo();
-        promotion.setActivityid("act1");
-        promotion.setAmount(3);
-        promotion.setFreeexpress(1);
-        result(9999, 9999, "goodsActivityDetail", promotion);
+        usePromotion();
         assertEquals("¥13.00", total());
         assertEquals("Shipping ¥0.00", text(activity, "tv_send_money"));
 
@@ -302,11 +308,7 @@ public class AddOrderActivityTest {
         assertTrue(order, order.contains("\"orderamount\":\"16.0\""));
 
         // a coupon drops the promotion, and with it the free express
-        StoreCoupon coupon = new StoreCoupon();
-        coupon.setId("c9");
-        coupon.setCouponType("1");
-        coupon.setAmount(5);
-        result(1001, 1001, "readusebean", coupon);
+        useCoupon(5);
         assertEquals("¥11.00", total());
         assertEquals(string("please_select_logistics"), text(activity, "tv_express"));
         assertTrue(((View) view(activity, "choose_express")).isClickable());
@@ -333,11 +335,7 @@ public class AddOrderActivityTest {
     @Test
     public void removingThePromotionAsksForAnExpressAgain() throws Exception {
         open("common");
-        GoodsActivityInfo promotion = new GoodsActivityInfo();
-        promotion.setActivityid("act1");
-        promotion.setAmount(3);
-        promotion.setFreeexpress(1);
-        result(9999, 9999, "goodsActivityDetail", promotion);
+        usePromotion();
         click("activity_type_cancel");
 
         assertEquals("¥16.00", total());
