@@ -142,7 +142,7 @@ public class BaseApplication extends Application {
 		this.version = version;
 	}
 
-	public UserInfo getUser_2() {
+	public UserInfo getUserInfo() {
 		return user;
 	}
 

@@ -94,7 +94,7 @@ public class ChatTest {
         assertEquals(account, BaseApplication.getInstance().getLogId());
         assertNotNull(XmppConnectionManager.getInstance().getConnection().getRoster().getEntry("demo@merchants"));
         assertTrue(ShadowToast.showedToast(login.getString(R.string.xmpp_login_success)));
-        assertEquals("alice@example.com", BaseApplication.getInstance().getUser_2().getUsername());
+        assertEquals("alice@example.com", BaseApplication.getInstance().getUserInfo().getUsername());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class Circle extends BaseActivity implements
         webView.getSettings().setJavaScriptEnabled(true);
 
         if (!isFinishing()) {
-            if (BaseApplication.getInstance().getUser_2() == null) {
+            if (BaseApplication.getInstance().getUserInfo() == null) {
                 dialog = new CustomDialog.Builder(this)
                         .setTitle(R.string.activity_msg)
                         .setMessage(getString(R.string.no_login))
@@ -179,7 +179,7 @@ public class Circle extends BaseActivity implements
         
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", BaseApplication.getInstance().getmToken());
-        params.put("userId", BaseApplication.getInstance().getUser_2().getUserid());
+        params.put("userId", BaseApplication.getInstance().getUserInfo().getUserid());
         params.put("activityId", String.valueOf(aid));
         
         VolleyHttpClient volleyHttpClient = BaseApplication.getInstance()

@@ -126,7 +126,7 @@ public class DragSliderMenuFragment extends Fragment implements View.OnClickList
 
                 // No logged-in user opens the login screen; otherwise the user center opens. A
                 // null intent starts nothing.
-                if (BaseApplication.getInstance().getUser_2() == null) {
+                if (BaseApplication.getInstance().getUserInfo() == null) {
                     intent = Utils.intentEPortal(getActivity(), "com.evvovio.appplatform.common.ui.UserLogin");
                 } else {
                     intent = Utils.intentEPortal(getActivity(), "com.evvovio.appplatform.common.ui.UserCenterActivity");
@@ -171,7 +171,7 @@ public class DragSliderMenuFragment extends Fragment implements View.OnClickList
 
     public void setLoginText() {
 
-        UserInfo user = BaseApplication.getInstance().getUser_2();
+        UserInfo user = BaseApplication.getInstance().getUserInfo();
         if (user == null) {
             usercenter.setText(R.string.login_or_reg);
             userPic.setImageResource(R.drawable.menu_user);

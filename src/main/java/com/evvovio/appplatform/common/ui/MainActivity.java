@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity {
 			if (objtag instanceof CubeData) {
 				Bundle bundle;
 				CubeData cube = (CubeData) objtag;
-				UserInfo user = BaseApplication.getInstance().getUser_2();
+				UserInfo user = BaseApplication.getInstance().getUserInfo();
 				Log.i("onClick", "" + Integer.valueOf(cube.getTargettype()));
 				switch (Integer.valueOf(cube.getTargettype())) {
 				// Only the case-2 value passed Utils.isPhoneNum and is used as the dial Uri. Any
@@ -608,7 +608,7 @@ public class MainActivity extends BaseActivity {
 					}
 					break;
 				case 30004:// 我的优惠券
-					if (BaseApplication.getInstance().getUser_2() == null) {
+					if (BaseApplication.getInstance().getUserInfo() == null) {
 						Toast.makeText(this, R.string.fisrt_logon, 0).show();
 						// 用户未登录则先添加登录代码
 						intent = Utils.intentEPortal(this,

@@ -122,7 +122,7 @@ public class MerchantsActivity extends BaseActivity implements
 		Intent intent;
 		// The user is read again on every click so the login state matches what the application
 		// currently holds.
-		user = BaseApplication.getInstance().getUser_2();
+		user = BaseApplication.getInstance().getUserInfo();
 		switch (v.getId()) {
 		case R.id.show_more:
 			regionGridviewShort.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class MerchantsActivity extends BaseActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		user = BaseApplication.getInstance().getUser_2();
+		user = BaseApplication.getInstance().getUserInfo();
 		// The first resume follows the load already started in onCreate, so only later resumes
 		// reload, and only while logged in.
 		if (isFirst) {
@@ -300,7 +300,7 @@ public class MerchantsActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		themeStyle = BaseApplication.getInstance().getThemeStyle();
 		volleyHttpClient = BaseApplication.getInstance().getVolleyHttpClient();
-		user = BaseApplication.getInstance().getUser_2();
+		user = BaseApplication.getInstance().getUserInfo();
 		// The login prompt appears only when no user is stored. "No" leaves the screen as it is,
 		// and the list still loads. "Yes" opens login and expects the GOTOLOGIN result.
 		if (!this.isFinishing() && user == null) {

@@ -88,7 +88,7 @@ public class MerchantsaAddActivity extends BaseActivity implements
 		showProgress();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("token", BaseApplication.getInstance().getmToken());
-		params.put("userid", BaseApplication.getInstance().getUser_2().getUserid());
+		params.put("userid", BaseApplication.getInstance().getUserInfo().getUserid());
 		if (areaList != null && !areaList.isEmpty()) {
 			params.put("areaId", areaList.get(areaIndex).getId());
 		}

@@ -2020,7 +2020,7 @@ public class Utils {
 		String address = null;
 		// Cases that require a logged-in user show their toast while the intent is being built,
 		// whether or not the caller then starts it.
-		UserInfo user = BaseApplication.getInstance().getUser_2();
+		UserInfo user = BaseApplication.getInstance().getUserInfo();
 		// linktype must be a decimal integer string. null or other text makes Integer.valueOf
 		// throw NumberFormatException, which is not caught here.
 		switch (Integer.valueOf(linktype).intValue()) {
@@ -2499,7 +2499,7 @@ public class Utils {
 
 		Intent intent = new Intent();
 		String address = null;
-		UserInfo user = BaseApplication.getInstance().getUser_2();
+		UserInfo user = BaseApplication.getInstance().getUserInfo();
 		// This overload uses the same code table as the one above, read from the target type and
 		// value of cubeData. It differs in a few cases: 9997 is only handled here, 10007 sends a
 		// fixed navId, 20002 sets isshow to 0, 30004 adds extras and a fixed title, and 30006

@@ -435,7 +435,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
 
         // userInfo must be set before initData, which does nothing when it is null. The views and
         // format strings above must also be loaded first, because initData writes into them.
-        userInfo = BaseApplication.getInstance().getUser_2();
+        userInfo = BaseApplication.getInstance().getUserInfo();
         productMessage.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             @Override
@@ -663,7 +663,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
                     // prefilled and locked the next time this screen opens.
                     isVerifyTrue = data.getBooleanExtra("isVerify", false);
                     if (isVerifyTrue) {
-                        BaseApplication.getInstance().getUser_2().setMobilephone(etPhone.getText().toString().trim());
+                        BaseApplication.getInstance().getUserInfo().setMobilephone(etPhone.getText().toString().trim());
                         btnPhoneCheck.setClickable(false);
                         etPhone.setClickable(false);
                         etPhone.setEnabled(false);

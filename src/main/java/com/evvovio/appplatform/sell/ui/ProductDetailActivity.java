@@ -775,7 +775,7 @@ public class ProductDetailActivity extends BaseActivity implements
 		volleyHttpClient = BaseApplication.getInstance().getVolleyHttpClient();
 		imageloader = BaseApplication.getInstance().getImageLoader();
 		themeStyle = BaseApplication.getInstance().getThemeStyle();
-		userInfo = BaseApplication.getInstance().getUser_2();
+		userInfo = BaseApplication.getInstance().getUserInfo();
 
 		mBack = (ImageView) findViewById(ResourceUtil.getId(context,
 				"user_title_left"));
@@ -913,7 +913,7 @@ public class ProductDetailActivity extends BaseActivity implements
 		// Reloading the detail picks up the user id and the collected state, and it also rebuilds
 		// the dialog.
 		if (SHOPREQUESTCODE == requestCode) {
-			userInfo = BaseApplication.getInstance().getUser_2();
+			userInfo = BaseApplication.getInstance().getUserInfo();
 			getProductDetail();
 		}
 	};
@@ -925,7 +925,7 @@ public class ProductDetailActivity extends BaseActivity implements
 		super.onClick(v);
 		// The user is reread on every click, so a login finished in another screen counts without
 		// restarting this one.
-		userInfo = BaseApplication.getInstance().getUser_2();
+		userInfo = BaseApplication.getInstance().getUserInfo();
 		int id = v.getId();
 		if (id == ResourceUtil.getId(context, "user_title_left")) {
 			finish();

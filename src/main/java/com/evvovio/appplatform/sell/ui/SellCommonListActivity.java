@@ -170,10 +170,10 @@ public class SellCommonListActivity extends CommonListActivity implements
 				.createServerUrl("/index.php?g=Api&m=Usercenter&a=mall_getAccountBills");
 		topTitle = intent.getStringExtra("parentname");
 		Map<String, String> params = new HashMap<String, String>();
-		// Assumes a logged-in user: getUser_2() is dereferenced without a check here, unlike the
+		// Assumes a logged-in user: getUserInfo() is dereferenced without a check here, unlike the
 		// goods list requests.
 		params.put("userid",
-				BaseApplication.getInstance().getUser_2().getUserid());
+				BaseApplication.getInstance().getUserInfo().getUserid());
 		params.put("token", BaseApplication.getInstance()
 				.getmToken());
 		params.put("currentPage", String.valueOf(currentPage));
@@ -289,7 +289,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 		String url = Utils.createServerUrl("/index.php?g=Api&m=Usercenter&a=ReviewGoodsList");
 		params.put("token", BaseApplication.getInstance()
 				.getmToken());
-		params.put("userId", BaseApplication.getInstance().getUser_2()
+		params.put("userId", BaseApplication.getInstance().getUserInfo()
 				.getUserid());
 		params.put("currentPage", String.valueOf(currentPage));
 		params.put("pageRecords",
@@ -310,7 +310,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 				.createServerUrl("/index.php?g=Api&m=Usercenter&a=mall_getFavorites");
 		params.put("token", BaseApplication.getInstance()
 				.getmToken());
-		params.put("user_id", BaseApplication.getInstance().getUser_2()
+		params.put("user_id", BaseApplication.getInstance().getUserInfo()
 				.getUserid());
 		params.put("currentPage", String.valueOf(currentPage));
 		params.put("pageRecords",
@@ -335,8 +335,8 @@ public class SellCommonListActivity extends CommonListActivity implements
 		scb.setPagecount(8);
 		// The user id is only added when someone is logged in; otherwise the goods list is
 		// requested without it.
-		if (BaseApplication.getInstance().getUser_2() != null) {
-			userId = BaseApplication.getInstance().getUser_2().getUserid();
+		if (BaseApplication.getInstance().getUserInfo() != null) {
+			userId = BaseApplication.getInstance().getUserInfo().getUserid();
 			scb.setUserid(userId);
 		}
 		params.put("params", com.evvovio.appplatform.common.utils.Utils.searchBeanToJson(scb));
@@ -367,8 +367,8 @@ public class SellCommonListActivity extends CommonListActivity implements
 		topTitle = intent.getStringExtra("parentname");
 		Map<String, String> params = new HashMap<String, String>();
 		String url = Utils.createServerUrl("/index.php?g=Api&m=Shops&a=mallGetGoodListV4");
-		if (BaseApplication.getInstance().getUser_2() != null) {
-			userId = BaseApplication.getInstance().getUser_2().getUserid();
+		if (BaseApplication.getInstance().getUserInfo() != null) {
+			userId = BaseApplication.getInstance().getUserInfo().getUserid();
 			scb.setUserid(userId);
 		}
 		params.put("params", com.evvovio.appplatform.common.utils.Utils.searchBeanToJson(scb));
@@ -389,8 +389,8 @@ public class SellCommonListActivity extends CommonListActivity implements
 		scb.setToken(BaseApplication.getInstance().getmToken());
 		scb.setPagenow(currentPage);
 		scb.setPagecount(8);
-		if (BaseApplication.getInstance().getUser_2() != null) {
-			userId = BaseApplication.getInstance().getUser_2().getUserid();
+		if (BaseApplication.getInstance().getUserInfo() != null) {
+			userId = BaseApplication.getInstance().getUserInfo().getUserid();
 			scb.setUserid(userId);
 		}
 		params.put("params", com.evvovio.appplatform.common.utils.Utils.searchBeanToJson(scb));
@@ -414,8 +414,8 @@ public class SellCommonListActivity extends CommonListActivity implements
 		topTitle = intent.getStringExtra("parentname");
 		Map<String, String> params = new HashMap<String, String>();
 		String url = Utils.createServerUrl("/index.php?g=Api&m=Shops&a=mallGetGoodListV4");
-		if (BaseApplication.getInstance().getUser_2() != null) {
-			userId = BaseApplication.getInstance().getUser_2().getUserid();
+		if (BaseApplication.getInstance().getUserInfo() != null) {
+			userId = BaseApplication.getInstance().getUserInfo().getUserid();
 			scb.setUserid(userId);
 		}
 		params.put("params", com.evvovio.appplatform.common.utils.Utils.searchBeanToJson(scb));
@@ -437,9 +437,9 @@ public class SellCommonListActivity extends CommonListActivity implements
 				String.valueOf(8));
 		params.put("token", BaseApplication.getInstance()
 				.getmToken());
-		// Requires a logged-in user: getUser_2() is not null-checked.
+		// Requires a logged-in user: getUserInfo() is not null-checked.
 		params.put("user_id", BaseApplication.getInstance()
-				.getUser_2().getUserid());
+				.getUserInfo().getUserid());
 		volleyHttpClient.post(url, StoreResult.class, null, params, this, this,
 				this, false);
 
@@ -471,8 +471,8 @@ public class SellCommonListActivity extends CommonListActivity implements
 	private void requestMyAddress() {
 		super.showProgress();
 		// Without a logged-in user, userId keeps its previous value.
-		if (BaseApplication.getInstance().getUser_2() != null) {
-			userId = BaseApplication.getInstance().getUser_2().getUserid();
+		if (BaseApplication.getInstance().getUserInfo() != null) {
+			userId = BaseApplication.getInstance().getUserInfo().getUserid();
 		}
 		topTitle = intent.getStringExtra("parentname");
 		if (!com.evvovio.appplatform.sell.utils.Utils.isEmpty(topTitle)) {
@@ -503,8 +503,8 @@ public class SellCommonListActivity extends CommonListActivity implements
 		params.put("addressid", intent.getStringExtra("addressid"));
 		params.put("token", BaseApplication.getInstance()
 				.getmToken());
-		// Requires a logged-in user: getUser_2() is not null-checked.
-		params.put("userid", BaseApplication.getInstance().getUser_2()
+		// Requires a logged-in user: getUserInfo() is not null-checked.
+		params.put("userid", BaseApplication.getInstance().getUserInfo()
 				.getUserid());
 		volleyHttpClient.post(url, GoodsActivityInfoResult.class, null, params, this,
 				this, this, false);
@@ -1006,7 +1006,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 	 * 处理抢券
 	 */
 	private void rushCoupon(final StoreCoupon coupon) {
-		UserInfo userInfo = BaseApplication.getInstance().getUser_2();
+		UserInfo userInfo = BaseApplication.getInstance().getUserInfo();
 		// Without a logged-in user, the login screen is opened and the coupon is not requested.
 		// Nothing retries the grab after login.
 		if (userInfo == null) {

@@ -92,7 +92,7 @@ public class AccountTest {
         assertEquals("alice", request.get("username"));
         assertEquals(Utils.get32MD5Str("secret1"), request.get("password"));
         assertTrue(toasted(R.string.user_login_success, "alice"));
-        assertEquals("alice", BaseApplication.getInstance().getUser_2().getUsername());
+        assertEquals("alice", BaseApplication.getInstance().getUserInfo().getUsername());
         assertTrue(login.isFinishing());
     }
 
@@ -134,7 +134,7 @@ public class AccountTest {
         UserLogin login = loginWith("alice", "bad");
         assertTrue(ShadowToast.showedToast("Wrong password"));
         assertChatLoginFailed();
-        assertNull(BaseApplication.getInstance().getUser_2());
+        assertNull(BaseApplication.getInstance().getUserInfo());
         assertFalse(login.isFinishing());
     }
 
@@ -193,7 +193,7 @@ public class AccountTest {
         type(regist, R.id.user_regist_Password, "secret1");
         click(regist, R.id.phone_button_submit);
         assertEquals("4321", api.lastRequest("mall_reguserV2").get("captcha"));
-        assertEquals("13812345678", BaseApplication.getInstance().getUser_2().getUsername());
+        assertEquals("13812345678", BaseApplication.getInstance().getUserInfo().getUsername());
         assertEquals(103, shadowOf(regist).getResultCode());
         shadowOf(login).receiveResult(open.intent, 103, null);
         assertTrue(login.isFinishing());

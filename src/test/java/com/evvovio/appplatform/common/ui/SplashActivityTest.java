@@ -113,7 +113,7 @@ public class SplashActivityTest {
                 .putString("STORE_LOGIN_PASSWORD", "secret").commit();
         SplashActivity splash = launch();
         assertEquals(Utils.get32MD5Str("secret"), api.lastRequest("mall_loginV3").get("password"));
-        assertEquals("amy", BaseApplication.getInstance().getUser_2().getUsername());
+        assertEquals("amy", BaseApplication.getInstance().getUserInfo().getUsername());
         assertEquals(app.getString(R.string.user_login_success, "amy"), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), nextActivity(splash).getComponent().getClassName());
     }

@@ -142,7 +142,7 @@ public class ActListBannerAdapter extends PagerAdapter {
 					case GOODS_TYPE_USER:
 						// Login versus user centre is decided at click time, not when the page is
 						// built.
-						if (BaseApplication.getInstance().getUser_2() == null) {
+						if (BaseApplication.getInstance().getUserInfo() == null) {
 							intent = Utils.intentEPortal(context,
 									"com.evvovio.appplatform.common.ui.UserLogin");
 						} else {

@@ -105,7 +105,7 @@ public class ListViewFragment extends HomeFragment implements Response.Listener<
 		scb.setToken(BaseApplication.getInstance().getmToken());
 		scb.setPagenow(currentPage);
 		scb.setPagecount(8);
-		UserInfo user = BaseApplication.getInstance().getUser_2();
+		UserInfo user = BaseApplication.getInstance().getUserInfo();
 		if (user != null) {
 			scb.setUserid(user.getUserid());
 		}
