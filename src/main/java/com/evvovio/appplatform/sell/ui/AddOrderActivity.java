@@ -88,7 +88,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
     private static int chooseActivityTypeID;
     private static int activityTypeCancelID;
     private static int cashOnDeliveryID;
-    private static int btnPhone;
+    private static int rIdBtnPhoneCheck;
     private static int rIdBtnCommitOrder;
     private ThemeStyle themeStyle;
 
@@ -116,7 +116,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
     private TextView tvProductScore;
     private TextView tvGoodsScore;
     private TextView orderTotalScore;
-    private final List<Boolean> list = new ArrayList<Boolean>();
+    private final List<Boolean> freeShippingFlags = new ArrayList<Boolean>();
 
     private VolleyHttpClient volleyHttpClient;
     private UserInfo userInfo;
@@ -126,7 +126,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
     private final AddOrderConditionBean bean = new AddOrderConditionBean();
     private final ProductDetailCondition condition = new ProductDetailCondition();
     private final List<GoodsCondition> goodsConditions = new ArrayList<GoodsCondition>();
-    private static final int PRICE_TEMP = 10;
+    private static final int FREE_SHIPPING_DEDUCTION = 10;
     private static final String COUPON_TYPE_DISCOUNT = "3";
     private static final String PRICE_FORMAT = "0.00";
     private boolean isTypeDiscount = false;
@@ -253,7 +253,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
 
                     // Each flag is added in the same loop as its goods condition, so list index i
                     // matches product i.
-                    list.add(bean.isFreeShipping());
+                    freeShippingFlags.add(bean.isFreeShipping());
                     goodsConditions.add(gc);
                     goodsLayout.addView(view);
                 }
@@ -402,8 +402,8 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
         goodsLayout = (LinearLayout) $(ResourceUtil.getId(context, "product_list_layout"));
 
         etPhone = (EditText) $(ResourceUtil.getId(context, "et_phone"));
-        btnPhone = ResourceUtil.getId(context, "btn_phone_check");
-        btnPhoneCheck = (Button) $(btnPhone);
+        rIdBtnPhoneCheck = ResourceUtil.getId(context, "btn_phone_check");
+        btnPhoneCheck = (Button) $(rIdBtnPhoneCheck);
         btnPhoneCheck.setOnClickListener(this);
 
         rIdTvTitleRight = ResourceUtil.getId(context, "tv_title_right");
@@ -439,7 +439,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
         productMessage.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             @Override
-            public boolean onEditorAction(TextView v, int keyId, KeyEvent event) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning true for an Enter key event consumes it. Any other editor action falls
                 // through to the default handling.
                 if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
@@ -483,7 +483,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
                         // "1") and the server reports canCOD 1. A null theme hides it.
                         if (themeStyle != null) {
                             if ("1".equals(themeStyle.getPaycod())) {
-                                if (Integer.parseInt("1") == canCOD) {
+                                if (1 == canCOD) {
                                     cashOnDelivery.setVisibility(View.VISIBLE);
                                 } else {
                                     cashOnDelivery.setVisibility(View.GONE);
@@ -524,8 +524,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
 
         condition.setToken(BaseApplication.getInstance().getmToken());
         condition.setUserid(userInfo.getUserid());
-        String products = productMessage.getText().toString().trim();
-        condition.setPostscript(products);
+        condition.setPostscript(productMessage.getText().toString().trim());
         condition.setGoodsamount(productPrice);
         condition.setIntegral(String.valueOf(productScore));
         // orderPrice includes express and any coupon but not activityPrice. The total on screen is
@@ -710,7 +709,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
                         // Express is waived when the activity grants free express or the goods
                         // already qualify as free-shipped. The shipping id and fee are then
                         // emptied so verify does not ask for one and no fee stays in the total.
-                        if (Integer.parseInt("1") == detail.getFreeexpress() || shop) {
+                        if (1 == detail.getFreeexpress() || shop) {
                             chooseExpress.setClickable(false);
                             expressName.setText(ResourceUtil.getStringId(context, "order_freight_free"));
                             expressId = "";
@@ -820,7 +819,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
             } else {
                 showToast(ResourceUtil.getStringId(context, "select_address"));
             }
-        } else if (id == btnPhone) {
+        } else if (id == rIdBtnPhoneCheck) {
             mobilePhone = etPhone.getText().toString().trim();
             if (Utils.isEmpty(mobilePhone)) {
                 if (com.evvovio.appplatform.common.utils.Utils.isMobileNO(mobilePhone)) {
@@ -910,9 +909,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
     }
 
     private void chooseExpressed(ExpressBean bean) {
-        String name = bean.getName();
-
-        expressName.setText(name);
+        expressName.setText(bean.getName());
         expressId = String.valueOf(bean.getSendtype_id());
         condition.setShippingid(expressId);
         // The full price is written first. If the flag list is empty the loop never runs, so this
@@ -924,15 +921,15 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
         if (activityType.equals("common") ||
                 activityType.equals("integralMall")) {
             // The list holds one free-shipping flag per product, in product order. If any product
-            // is free-shipped, PRICE_TEMP (10) is taken off the express fee, with a floor of 0: 15
+            // is free-shipped, FREE_SHIPPING_DEDUCTION (10) is taken off the express fee, with a floor of 0: 15
             // → 5 and 8 → 0. The fee is charged in full only once the last flag has been checked
             // with none set.
-            for (int i = 0; i < list.size(); i++) {
-                if (list.get(i)) {
-                    if (bean.getPrice() > PRICE_TEMP) {
-                        condition.setShippingfee(String.valueOf(bean.getPrice() - PRICE_TEMP));
-                        expressMoney.setText(String.format(sendMoney, format.format(bean.getPrice() - PRICE_TEMP)));
-                        expressPrice = bean.getPrice() - PRICE_TEMP;
+            for (int i = 0; i < freeShippingFlags.size(); i++) {
+                if (freeShippingFlags.get(i)) {
+                    if (bean.getPrice() > FREE_SHIPPING_DEDUCTION) {
+                        condition.setShippingfee(String.valueOf(bean.getPrice() - FREE_SHIPPING_DEDUCTION));
+                        expressMoney.setText(String.format(sendMoney, format.format(bean.getPrice() - FREE_SHIPPING_DEDUCTION)));
+                        expressPrice = bean.getPrice() - FREE_SHIPPING_DEDUCTION;
                         computePrice();
                         orderTotalPrice.setText(String.format(groupGoodPrice, format.format(orderPrice - activityPrice)));
                     } else {
@@ -944,7 +941,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
                     }
                     break;
                 }
-                if (i == list.size() - 1) {
+                if (i == freeShippingFlags.size() - 1) {
                     condition.setShippingfee(String.valueOf(bean.getPrice()));
                     expressMoney.setText(String.format(sendMoney, format.format(bean.getPrice())));
                     expressPrice = bean.getPrice();
