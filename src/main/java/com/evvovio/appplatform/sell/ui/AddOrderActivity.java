@@ -260,7 +260,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
 
                 // This sets the first visibility of cash on delivery. When supportCODCheck runs,
                 // its response or error decides the final state.
-                if (null != homeAddress && Utils.isEmpty(homeAddress.getAddressdetail()) && details.get(0).getGoodtype() == 0) {
+                if (null != homeAddress && Utils.isNotBlank(homeAddress.getAddressdetail()) && details.get(0).getGoodtype() == 0) {
                     cashOnDelivery.setVisibility(View.VISIBLE);
                     supportCODCheck();
                 } else {
@@ -270,7 +270,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
                 // When the goods qualify as free-shipped and the activity type allows free
                 // freight, no express choice is needed. verify then skips the express check and
                 // the express row stops reacting to taps.
-                if (Utils.isShopping(details) && activityFreight) {
+                if (Utils.isFreeFreight(details) && activityFreight) {
                     isNeedExpress = false;
                     chooseExpress.setClickable(false);
                     expressName.setText(ResourceUtil.getStringId(context, "order_freight_free"));
@@ -619,7 +619,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
                         activityMoney.setText(String.format(stringCouponMoney, format.format(0d)));
                         couponLayout.setVisibility(View.VISIBLE);
                         // An express waived by the dropped activity is required again.
-                        if (!isNeedExpress && !Utils.isShopping(details) && activityFreight) {
+                        if (!isNeedExpress && !Utils.isFreeFreight(details) && activityFreight) {
                             isNeedExpress = true;
                             chooseExpress.setClickable(true);
                             expressName.setText(ResourceUtil.getStringId(context, "please_select_logistics"));
@@ -702,7 +702,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
                         cancel.setVisibility(View.GONE);
 
                         boolean shop = false;
-                        if (Utils.isShopping(details) && activityFreight) {
+                        if (Utils.isFreeFreight(details) && activityFreight) {
                             shop = true;
                         }
 
@@ -808,7 +808,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
                 startActivityForResult(intent, 1002);
             }
         } else if (id == rIdChooseExpress) {
-            if (Utils.isEmpty(provinceId) && Utils.isEmpty(cityId)) {
+            if (Utils.isNotBlank(provinceId) && Utils.isNotBlank(cityId)) {
                 Intent intent = Utils.intentEPortal(context, "com.evvovio.appplatform.sell.ui.ChooseExpressActivity");
 
                 if(intent !=null) {
@@ -821,7 +821,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
             }
         } else if (id == rIdBtnPhoneCheck) {
             mobilePhone = etPhone.getText().toString().trim();
-            if (Utils.isEmpty(mobilePhone)) {
+            if (Utils.isNotBlank(mobilePhone)) {
                 if (com.evvovio.appplatform.common.utils.Utils.isMobileNO(mobilePhone)) {
                     Intent intent = Utils.intentEPortal(context, "com.evvovio.appplatform.sell.ui.VerifyActivity");
                     intent.putExtra("phoneNum", mobilePhone);
@@ -847,7 +847,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
                 AddOrderActivity.this.startActivityForResult(intent, 1001);
             }
         } else if (id == chooseActivityTypeID) {
-            if (Utils.isEmpty(addressId)) {
+            if (Utils.isNotBlank(addressId)) {
                 Intent intent = Utils.intentEPortal(context, "com.evvovio.appplatform.sell.ui.SellCommonListActivity");
 
                 if(intent !=null) {
@@ -898,7 +898,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
             activityMoney.setText(String.format(stringCouponMoney, format.format(0d)));
             activityLayout.setVisibility(View.GONE);
 
-            if (!Utils.isShopping(details) && activityFreight) {
+            if (!Utils.isFreeFreight(details) && activityFreight) {
                 isNeedExpress = true;
                 chooseExpress.setClickable(true);
                 expressName.setText(ResourceUtil.getStringId(context, "please_select_logistics"));

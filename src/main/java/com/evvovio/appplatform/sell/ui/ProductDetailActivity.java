@@ -1405,7 +1405,7 @@ public class ProductDetailActivity extends BaseActivity implements
 		// The freight rules, in order: free shipping first; then a numeric string formatted to two
 		// decimals, for example "8" becomes "8.00"; then a non-numeric string shown as it is; and
 		// an empty or null value leaves the amount blank.
-		if (com.evvovio.appplatform.sell.utils.Utils.isShopping(detail.getFreight())) {
+		if (com.evvovio.appplatform.sell.utils.Utils.isFreeFreight(detail.getFreight())) {
 			freightFees.setText(ResourceUtil.getStringId(context,
 					"free_freight"));// 免运费；
 		} else if (detail.getFreight() != null

@@ -353,10 +353,10 @@ public class SellCommonListActivity extends CommonListActivity implements
 		String goodsKeyWord = intent
 				.getStringExtra("goodsKeyWord");
 		String cateId = intent.getStringExtra("cateId");
-		if (Utils.isEmpty(goodsKeyWord)) {
+		if (Utils.isNotBlank(goodsKeyWord)) {
 			scb.setKey(goodsKeyWord);
 		}
-		if (Utils.isEmpty(cateId)) {
+		if (Utils.isNotBlank(cateId)) {
 			scb.setCateId(cateId);
 		}
 		scb.setToken(BaseApplication.getInstance().getmToken());
@@ -475,7 +475,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 			userId = BaseApplication.getInstance().getUserInfo().getUserid();
 		}
 		topTitle = intent.getStringExtra("parentname");
-		if (!com.evvovio.appplatform.sell.utils.Utils.isEmpty(topTitle)) {
+		if (!com.evvovio.appplatform.sell.utils.Utils.isNotBlank(topTitle)) {
 			topTitle = getString(R.string.center_address);
 		}
 		// Shows the add button image used by the address list.

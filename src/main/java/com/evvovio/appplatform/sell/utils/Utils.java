@@ -164,7 +164,7 @@ public class Utils {
      */
     public static String error(VolleyError.Status status, Context context, String content) {
         if (status == VolleyError.Status.UNOPEN_NET) {
-            return content = context.getResources().getString(R.string.not_net);
+            return context.getResources().getString(R.string.not_net);
         } else if (status == VolleyError.Status.ILLEGAL_OPERATE) {
             return content;
         } else {
@@ -297,7 +297,7 @@ public class Utils {
      * True only when key holds at least one non-whitespace character.
      */
     @SuppressLint("NewApi")
-    public static boolean isEmpty(String key) {
+    public static boolean isNotBlank(String key) {
         if (key != null && !key.isEmpty() && !key.trim().isEmpty()) {
             return true;
         }
@@ -308,11 +308,11 @@ public class Utils {
      * True when the text exactly matches one of the two localized free-freight labels. Null never
      * matches.
      */
-    public static boolean isShopping(String freezeStr) {
+    public static boolean isFreeFreight(String freightText) {
         String free = BaseApplication.getInstance().getmContext().getResources().getString(R.string.free_freight);
         String freeActivity = BaseApplication.getInstance().getmContext().getResources()
                 .getString(R.string.free_freight_activity);
-        if (free.equals(freezeStr) || freeActivity.equals(freezeStr)) {
+        if (free.equals(freightText) || freeActivity.equals(freightText)) {
             return true;
         }
         return false;
@@ -322,7 +322,7 @@ public class Utils {
      * True if any item's freight text matches a free-freight label. A null or empty list returns
      * false.
      */
-    public static boolean isShopping(List<GoodDetail> details) {
+    public static boolean isFreeFreight(List<GoodDetail> details) {
         if (details == null || details.isEmpty()) {
             return false;
         }
@@ -368,9 +368,9 @@ public class Utils {
             if (sLength >= 1) {
                 maxLog = Double.valueOf(list.get(0).getLongitude().toString());
                 for (int index = 0; index < sLength; index++) {
-                    double lat = Double.valueOf(list.get(index).getLongitude().toString());
-                    if (lat > maxLog) {
-                        maxLog = lat;
+                    double log = Double.valueOf(list.get(index).getLongitude().toString());
+                    if (log > maxLog) {
+                        maxLog = log;
                     }
                 }
             }
@@ -477,15 +477,14 @@ public class Utils {
 
     }
 
-    public static String replaceNUll(String replace) {
+    public static String replaceNull(String replace) {
         return replace == null ? "" : replace;
     }
 
     public static String replaceString(View view, Object[] args) {
         // The resource id is looked up by name through the application context, but the string is
         // read from the view's resources and filled with args.
-        String result = view.getResources().getString(ResourceUtil.getStringId(BaseApplication.getInstance().getmContext(), "group_good_price"), args);
-        return result;
+        return view.getResources().getString(ResourceUtil.getStringId(BaseApplication.getInstance().getmContext(), "group_good_price"), args);
     }
 
     /**
@@ -531,9 +530,9 @@ public class Utils {
     /**
      * Returns null instead of the intent when Class.forName fails.
      */
-    private static Intent setClass(Intent intent, String iclass, Context context) {
+    private static Intent setClass(Intent intent, String className, Context context) {
         try {
-            intent.setClass(context, Class.forName(iclass));
+            intent.setClass(context, Class.forName(className));
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             intent = null;
@@ -591,7 +590,7 @@ public class Utils {
         v.requestFocus();
         InputMethodManager inputManager =
                 (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.showSoftInput(v, 2);
+        inputManager.showSoftInput(v, InputMethodManager.SHOW_FORCED);
     }
 
     /**
