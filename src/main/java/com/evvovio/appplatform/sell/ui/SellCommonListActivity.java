@@ -559,10 +559,10 @@ public class SellCommonListActivity extends CommonListActivity implements
 		requestDataSource();
 	}
 
-	private void response(Object arg0, int errorStatus) {
+	private void response(Object result, int errorStatus) {
 		switch (listType) {
 		case 103:
-			GoodsItemList goodsList = (GoodsItemList) arg0;
+			GoodsItemList goodsList = (GoodsItemList) result;
 			List<GoodsItem> goodsItems = goodsList.getGoodsList();
 			pageinfo = goodsList.getPageinfo();
 			filledData(goodsItems, GoodsAdapter.class, errorStatus,
@@ -572,7 +572,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 		case 26:
 			commonListView.setBackgroundResource(ResourceUtil.getColorId(
 					context, "gray_F4F4F4"));
-			GoodsItemList tagsList = (GoodsItemList) arg0;
+			GoodsItemList tagsList = (GoodsItemList) result;
 			List<GoodsItem> tagsItems = tagsList.getGoodsList();
 			pageinfo = tagsList.getPageinfo();
 			filledData(tagsItems, GoodsAdapter.class, errorStatus,
@@ -582,7 +582,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 		case 12:
 			commonListView.setBackgroundResource(ResourceUtil.getColorId(
 					context, "gray_F4F4F4"));
-			GoodsItemList newList = (GoodsItemList) arg0;
+			GoodsItemList newList = (GoodsItemList) result;
 			List<GoodsItem> newItems = newList.getGoodsList();
 			pageinfo = newList.getPageinfo();
 			filledData(newItems, GoodsAdapter.class, errorStatus,
@@ -590,7 +590,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 							"newgood_empty"));
 			break;
 		case 13:
-			AddressResponse addressList = (AddressResponse) arg0;
+			AddressResponse addressList = (AddressResponse) result;
 			List<DeliveryAddress> addressItems = addressList.getAddressList();
 			// Read on every response because onItemClick depends on it to decide whether a tap
 			// returns an address.
@@ -621,7 +621,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 		case 14:
 			commonListView.setBackgroundResource(ResourceUtil.getColorId(
 					context, "gray_F4F4F4"));
-			StoreResult storeResult = (StoreResult) arg0;
+			StoreResult storeResult = (StoreResult) result;
 			pageinfo = storeResult.getPageinfo();
 			isUsedIt = intent.getBooleanExtra(
 					"common_ispersonal", false); // 判断从哪个页面跳转过来
@@ -662,7 +662,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 		case 16:
 			commonListView.setBackgroundResource(ResourceUtil.getColorId(
 					context, "gray_F4F4F4"));
-			StoreResult searchResult = (StoreResult) arg0;
+			StoreResult searchResult = (StoreResult) result;
 			pageinfo = searchResult.getPageinfo();
 
 			// The flags are read here too, so onItemClick sees the caller's mode for this list
@@ -675,7 +675,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 							"token_no_coupon"));
 			break;
 		case 18:
-			GoodsItemList classifyList = (GoodsItemList) arg0;
+			GoodsItemList classifyList = (GoodsItemList) result;
 			List<GoodsItem> classifyItems = classifyList.getGoodsList();
 			pageinfo = classifyList.getPageinfo();
 			filledData(classifyItems, GoodsAdapter.class, errorStatus,
@@ -683,7 +683,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 							"classify_empty"));
 			break;
 		case 17:
-			GoodsItemList favoriteList = (GoodsItemList) arg0;
+			GoodsItemList favoriteList = (GoodsItemList) result;
 			List<GoodsItem> favoriteItems = favoriteList.getGoodsList();
 			pageinfo = favoriteList.getPageinfo();
 			filledData(favoriteItems, FavoriteAdapter.class, errorStatus,
@@ -691,7 +691,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 							"goodslist_empty"));
 			break;
 		case 19:
-			ReviewGoodsResult reviewList = (ReviewGoodsResult) arg0;
+			ReviewGoodsResult reviewList = (ReviewGoodsResult) result;
 			List<ReviewGoods> reviewGoods = reviewList.getReviewList();
 			pageinfo = reviewList.getPageInfo();
 			filledData(reviewGoods, MyReviewAdapter.class, errorStatus,
@@ -701,7 +701,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 		case 20:
 			commonListView.setBackgroundResource(ResourceUtil.getColorId(
 					context, "gray_F4F4F4"));
-			GoodCommentList goodsCommentList = (GoodCommentList) arg0;
+			GoodCommentList goodsCommentList = (GoodCommentList) result;
 			List<GoodComment> goodComments = goodsCommentList
 					.getEvaluateslist();
 			pageinfo = goodsCommentList.getPageinfo();
@@ -712,7 +712,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 		case 22:
 			commonListView.setBackgroundResource(ResourceUtil.getColorId(
 					context, "gray_F4F4F4"));
-			CompanyListResult companyListResult = (CompanyListResult) arg0;
+			CompanyListResult companyListResult = (CompanyListResult) result;
 			List<CompanyItem> companyItems = companyListResult.getInfo();
 			// Company and activity lists use filledCategoryData and set no pageinfo. Their
 			// requests send no paging params.
@@ -726,7 +726,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 		case 23:
 			commonListView.setBackgroundResource(ResourceUtil.getColorId(
 					context, "gray_F4F4F4"));
-			GoodsItemList recoTaglist = (GoodsItemList) arg0;
+			GoodsItemList recoTaglist = (GoodsItemList) result;
 			List<GoodsItem> recogoodsItems = recoTaglist.getGoodsList();
 			pageinfo = recoTaglist.getPageinfo();
 			filledData(recogoodsItems, GoodsAdapter.class, errorStatus,
@@ -737,7 +737,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 		case 24:
 			commonListView.setBackgroundResource(ResourceUtil.getColorId(
 					context, "gray_F4F4F4"));
-			ProductListResult productListResult = (ProductListResult) arg0;
+			ProductListResult productListResult = (ProductListResult) result;
 			List<ProductList> productLists = productListResult.getProductList();
 			pageinfo = productListResult.getPageinfo();
 			filledData(productLists, ProductAdapter.class, errorStatus,
@@ -747,7 +747,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 		case 25:
 			commonListView.setBackgroundResource(ResourceUtil.getColorId(
 					context, "gray_F4F4F4"));
-			AccountBillResult accountBillResult = (AccountBillResult) arg0;
+			AccountBillResult accountBillResult = (AccountBillResult) result;
 			pageinfo = accountBillResult.getPageinfo();
 			filledData(accountBillResult.getBillslist(),
 					PayGetListAdapter.class, errorStatus,
@@ -756,7 +756,7 @@ public class SellCommonListActivity extends CommonListActivity implements
 		case 125:
 			commonListView.setBackgroundResource(ResourceUtil.getColorId(
 					context, "gray_F4F4F4"));
-			GoodsActivityInfoResult activityInfoResult = (GoodsActivityInfoResult)arg0;
+			GoodsActivityInfoResult activityInfoResult = (GoodsActivityInfoResult)result;
 			List<GoodsActivityInfo> goodsActivityInfos = activityInfoResult.getActivities();
 			filledCategoryData(
 					goodsActivityInfos,
@@ -859,25 +859,25 @@ public class SellCommonListActivity extends CommonListActivity implements
 		case 23:
 			GoodsItem productBean = (GoodsItem) parent
 					.getItemAtPosition(position);
-			Intent i = Utils.intentEPortal(this,
+			Intent detailIntent = Utils.intentEPortal(this,
 					"com.evvovio.appplatform.sell.ui.ProductDetailActivity");
-			if (i != null) {
-				i.putExtra("productbean", productBean);
-				i.putExtra("activity_type", "common");
-				super.startActivity(i);
+			if (detailIntent != null) {
+				detailIntent.putExtra("productbean", productBean);
+				detailIntent.putExtra("activity_type", "common");
+				super.startActivity(detailIntent);
 			}
 			break;
 		case 17:
-			GoodsItem productBean2 = (GoodsItem) parent
+			GoodsItem favoriteBean = (GoodsItem) parent
 					.getItemAtPosition(position);
-			Intent intent2 = Utils.intentEPortal(this,
+			Intent favoriteIntent = Utils.intentEPortal(this,
 					"com.evvovio.appplatform.sell.ui.ProductDetailActivity");
-			if (intent2 != null) {
-				intent2.putExtra("productbean", productBean2);
-				intent2.putExtra("activity_type", "common");
+			if (favoriteIntent != null) {
+				favoriteIntent.putExtra("productbean", favoriteBean);
+				favoriteIntent.putExtra("activity_type", "common");
 				// Opened for a result with code 17, so onActivityResult reloads favorites from
 				// page 1 on return.
-				startActivityForResult(intent2,
+				startActivityForResult(favoriteIntent,
 						17);
 			}
 			break;
@@ -990,11 +990,11 @@ public class SellCommonListActivity extends CommonListActivity implements
 			break;
 		case 125:
 			GoodsActivityInfo activityInfo = (GoodsActivityInfo)parent.getItemAtPosition(position);
-			Intent activityInten = new Intent();
-			activityInten.putExtra("goodsActivityDetail", activityInfo);
+			Intent activityIntent = new Intent();
+			activityIntent.putExtra("goodsActivityDetail", activityInfo);
 			// The chosen activity goes back to the caller with result code 9999. Callers tell the
 			// results of this screen apart by code: 1001 coupon, 1002 address, 9999 activity.
-			this.setResult(9999,activityInten);
+			this.setResult(9999,activityIntent);
 			finish();
 			break;		
 		default:
