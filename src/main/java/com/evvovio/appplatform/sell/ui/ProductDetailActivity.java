@@ -142,7 +142,7 @@ public class ProductDetailActivity extends BaseActivity implements
 	/** title后退 */
 	private ImageView mBack;
 	/** 商品销量 */
-	private TextView localTextView;
+	private TextView salesText;
 	/** User activity's context */
 	private Context context;
 	private LocationClient locationClient;
@@ -525,27 +525,27 @@ public class ProductDetailActivity extends BaseActivity implements
 			}
 		});
 		// 查看是否有规格
-		double price2 = 0;
+		double dialogPrice = 0;
 		if (specList != null && !specList.isEmpty()) {
 			// Physical goods default to the first spec in stock. For virtual goods goodSpac was
 			// already set in response(), and the dialog's cart button is hidden.
 			if (detail.getGoodtype() == 0) {
 				goodSpac = specList.get(firstSpecInStock());
-				price2 = goodSpac.getPrice();
+				dialogPrice = goodSpac.getPrice();
 			}else {
-				price2 = goodSpac.getPrice();
+				dialogPrice = goodSpac.getPrice();
 				dialogGoCart.setVisibility(View.GONE);
 			}
 		
 		} else {
-			price2 = detail.getShopprice();
+			dialogPrice = detail.getShopprice();
 		}
 		
-		List<String> list2 = new ArrayList<String>();
+		List<String> specLabels = new ArrayList<String>();
 		if (activityType.equals("common")) {
 			this.price.setText(getString(
 					ResourceUtil.getStringId(context, "group_good_price"),
-					format.format(price2)));
+					format.format(dialogPrice)));
 
 			// 虚拟商品不显示加入购物车
 			if (1 == detail.getGoodtype()) {
@@ -601,12 +601,12 @@ public class ProductDetailActivity extends BaseActivity implements
 		if (productDetail.getDetail().getUnifiedspec() == 0) {
 			// 默认选中第一项有库存的规格
 			if (specList != null && !specList.isEmpty()) {
-				list2 = addSpecToLayout(specList);
+				specLabels = addSpecToLayout(specList);
 				goodSpac = specList.get(firstSpecInStock());
 				showSerial.setText(getString(ResourceUtil.getStringId(context,
-						"serial_string"), list2.get(firstSpecInStock())));
+						"serial_string"), specLabels.get(firstSpecInStock())));
 				specGrid.setVisibility(View.VISIBLE);
-				specGrid.setAdapter(new SpacAdapter(this, list2));
+				specGrid.setAdapter(new SpacAdapter(this, specLabels));
 				maxBuy = maxBuy(goodSpac.getStock());
 			} else {
 				// A goods number of -1 means unlimited stock and becomes the 99 cap.
@@ -833,7 +833,7 @@ public class ProductDetailActivity extends BaseActivity implements
 		showSerial = (TextView) findViewById(ResourceUtil.getId(context,
 				"tv_serial"));
 
-		localTextView = (TextView) findViewById(ResourceUtil.getId(context,
+		salesText = (TextView) findViewById(ResourceUtil.getId(context,
 				"buy_view_people_num_tv"));
 		detailText = (WebView) findViewById(ResourceUtil.getId(context,
 				"detail_tv"));
@@ -993,8 +993,8 @@ public class ProductDetailActivity extends BaseActivity implements
 				Intent intent = new Intent(this, LoginActivity.class);
 				startActivity(intent);
 			} else {
-				Intent intent2 = new Intent(this, OnLineMessageActivity.class);
-				startActivity(intent2);
+				Intent intent = new Intent(this, OnLineMessageActivity.class);
+				startActivity(intent);
 			}
 
 		} else if (id == ResourceUtil.getId(context, "now_buy")) {// 立即购买
@@ -1060,7 +1060,7 @@ public class ProductDetailActivity extends BaseActivity implements
 		// 全屏显示
 		Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
 		WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
-		p.width = (int) (d.getWidth()); // 宽度为屏幕宽度
+		p.width = d.getWidth(); // 宽度为屏幕宽度
 		dialog.getWindow().setAttributes(p);
 	}
 
@@ -1126,7 +1126,7 @@ public class ProductDetailActivity extends BaseActivity implements
 
 	@SuppressLint("NewApi")
 	@Override
-	public void onResponse(Object reseponse) {
+	public void onResponse(Object response) {
 		super.cancelProgress();
 		switch (currentRequest) {
 		// response() must run before onCreateDialog(). dialogView() reads productDetail, detail,
@@ -1134,7 +1134,7 @@ public class ProductDetailActivity extends BaseActivity implements
 		// only built here, the handlers that call dialog.show() or dismiss() expect a detail
 		// response to have arrived first.
 		case REQUEST_STATE_DETAIL:
-			response(reseponse);
+			response(response);
 			// A new dialog is built on every detail response, including the reload after login.
 			// The num, add, price, dialogGoCart and dialogNowBuy fields are then rebound to the
 			// newest dialog's views.
@@ -1386,7 +1386,7 @@ public class ProductDetailActivity extends BaseActivity implements
 		this.name.setText(detail.getGoodsname());
 		title.setText(detail.getGoodsname());
 
-		localTextView.setText(getString(ResourceUtil.getStringId(context,
+		salesText.setText(getString(ResourceUtil.getStringId(context,
 				"sort_sales_num"), detail.getSales()));
 
 		WebSettings webSettings = detailText.getSettings();
@@ -1454,8 +1454,7 @@ public class ProductDetailActivity extends BaseActivity implements
 			if (size > 1) {
 				tag = listTag.get(0).getName();
 				for (int i = 1; i < size; i++) {
-					String str = listTag.get(i).getName();
-					tag = tag + "，" + str;
+					tag = tag + "，" + listTag.get(i).getName();
 				}
 
 			} else {
@@ -1475,7 +1474,7 @@ public class ProductDetailActivity extends BaseActivity implements
 		private List<String> list;
 		private Context con;
 		private List<Boolean> show = new ArrayList<Boolean>();
-		private ViewCouponHoler hole;
+		private SpecViewHolder holder;
 		/**
 		 * The selection starts at the default goodSpac = specList.get(firstSpecInStock()).
 		 */
@@ -1484,12 +1483,12 @@ public class ProductDetailActivity extends BaseActivity implements
 		 * This is true until the first tap on an in-stock spec. That tap re-enables the plus icon
 		 * and the cart buttons that may have been disabled while no spec was chosen.
 		 */
-		private boolean one = true;
+		private boolean firstTap = true;
 
 		public SpacAdapter(Context con, List<String> list) {
 			this.list = list;
 			this.con = con;
-			hole = new ViewCouponHoler();
+			holder = new SpecViewHolder();
 			for (int i = 0; i < list.size(); i++) {
 
 				show.add(false);
@@ -1516,42 +1515,42 @@ public class ProductDetailActivity extends BaseActivity implements
 		public View getView(final int position, View convertView,
 				ViewGroup parent) {
 			if (convertView == null) {
-				hole = new ViewCouponHoler();
+				holder = new SpecViewHolder();
 				convertView = LayoutInflater.from(con).inflate(
 						ResourceUtil.getLayoutId(con, "good_spec_item"), null);
-				hole.name = (TextView) convertView.findViewById(ResourceUtil
+				holder.name = (TextView) convertView.findViewById(ResourceUtil
 						.getId(con, "tv_spec"));
-				hole.rlView = (RelativeLayout) convertView
+				holder.rlView = (RelativeLayout) convertView
 						.findViewById(ResourceUtil.getId(con, "rl_view"));
-				convertView.setTag(hole);
+				convertView.setTag(holder);
 
 			} else {
-				hole = (ViewCouponHoler) convertView.getTag();
+				holder = (SpecViewHolder) convertView.getTag();
 			}
-			hole.name.setText(list.get(position));
+			holder.name.setText(list.get(position));
 			// The adapter's labels come from addSpecToLayout(specList), so the same position
 			// indexes the matching GoodSpac.
-			final GoodSpac goodSpacs = specList.get(position);
+			final GoodSpac itemSpec = specList.get(position);
 
 			// Sold-out specs are greyed and get no click listener, so they can never become
 			// goodSpac.
-			if (goodSpacs.getStock() == 0) {
-				hole.rlView.setBackgroundResource(ResourceUtil.getDrawableId(
+			if (itemSpec.getStock() == 0) {
+				holder.rlView.setBackgroundResource(ResourceUtil.getDrawableId(
 						con, "bg_grid_nothing"));
-				hole.name.setTextColor(con.getResources().getColor(
+				holder.name.setTextColor(con.getResources().getColor(
 						ResourceUtil.getColorId(con, "white")));
 				convertView.setClickable(false);
 			} else {
 				if (index == position) {
-					hole.rlView.setBackgroundResource(ResourceUtil
+					holder.rlView.setBackgroundResource(ResourceUtil
 							.getDrawableId(con, "bg_grid_have"));
-					hole.name.setTextColor(con.getResources().getColor(
+					holder.name.setTextColor(con.getResources().getColor(
 							ResourceUtil.getColorId(con, "white")));
 
 				} else {
-					hole.rlView.setBackgroundResource(ResourceUtil
+					holder.rlView.setBackgroundResource(ResourceUtil
 							.getDrawableId(con, "bg_grid"));
-					hole.name.setTextColor(con.getResources().getColor(
+					holder.name.setTextColor(con.getResources().getColor(
 							ResourceUtil.getColorId(con, "black")));
 				}
 				convertView.setOnClickListener(new View.OnClickListener() {
@@ -1559,16 +1558,16 @@ public class ProductDetailActivity extends BaseActivity implements
 					@Override
 					public void onClick(View arg0) {
 						// The quantity cap follows the tapped spec's stock, clamped to 1..99.
-						maxBuy = maxBuy(goodSpacs.getStock());
+						maxBuy = maxBuy(itemSpec.getStock());
 
-						if (one) {
+						if (firstTap) {
 							add.setImageResource(ResourceUtil.getDrawableId(
 									context, "add_have"));
-							if (goodSpacs.getStock() != 0) {
+							if (itemSpec.getStock() != 0) {
 								dialogGoCart.setClickable(true);
 								toCart.setClickable(true);
 							}
-							one = false;
+							firstTap = false;
 						}
 
 						showSerial.setText(getString(ResourceUtil.getStringId(
@@ -1578,15 +1577,15 @@ public class ProductDetailActivity extends BaseActivity implements
 						if (activityType.equals("common")){
 							price.setText(getString(ResourceUtil.getStringId(context,
 									"group_good_price"),
-									format.format(goodSpacs.getPrice())));
+									format.format(itemSpec.getPrice())));
 							preferentialPrice.setText(getString(ResourceUtil.getStringId(context,
 									"group_good_price"),
-									format.format(goodSpacs.getPrice())));
+									format.format(itemSpec.getPrice())));
 							
 						}
 						// Storing the spec and position, then calling notifyDataSetChanged, moves
 						// the highlight and sets the spec that purchase and cart calls will send.
-						goodSpac = goodSpacs;
+						goodSpac = itemSpec;
 						index = position;
 						notifyDataSetChanged();
 
@@ -1597,7 +1596,7 @@ public class ProductDetailActivity extends BaseActivity implements
 			return convertView;
 		}
 
-		class ViewCouponHoler {
+		class SpecViewHolder {
 			private TextView name;
 			private RelativeLayout rlView;
 
