@@ -75,7 +75,7 @@ public class ArticleListView extends BaseDragView {
 	/**
 	 * One grid per ViewPager page, kept in page order.
 	 */
-	private ArrayList<MyGridView> gridViewSize;
+	private ArrayList<MyGridView> gridViews;
 
 	private BaseAdapter adapter;
 
@@ -230,23 +230,23 @@ public class ArticleListView extends BaseDragView {
 									R.dimen.view_gridview_padding_bottom));
 				}
 				Utils.setViewHeight(usedView, frameLayoutSize);
-				gridViewSize = new ArrayList<MyGridView>();
+				gridViews = new ArrayList<MyGridView>();
 				for (int i = 0; i < gridCount; i++) {
-					ArticleHorizontalGridViewAdapter raHorizontalGridAdapter = null;
+					ArticleHorizontalGridViewAdapter pageAdapter = null;
 					// 每页显示viewpager
 					View view = Utils.getView(context,
 							R.layout.article_item_gridview);
 					MyGridView gridView = (MyGridView) view
 							.findViewById(R.id.article_gridview_item);
-					raHorizontalGridAdapter = new ArticleHorizontalGridViewAdapter(
+					pageAdapter = new ArticleHorizontalGridViewAdapter(
 							context, cubeDatas, i, colums * rows, layoutMap,
 							styleMap);
-					gridView.setAdapter(raHorizontalGridAdapter);
+					gridView.setAdapter(pageAdapter);
 					gridView.setNumColumns(colums);
-					gridViewSize.add(gridView);
+					gridViews.add(gridView);
 				}
 				MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(
-						context, gridViewSize);
+						context, gridViews);
 				viewPager.setAdapter(myViewPagerAdapter);
 				viewPager.setSelected(true);
 				indicator.setViewPager(viewPager);

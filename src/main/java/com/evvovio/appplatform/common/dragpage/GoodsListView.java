@@ -41,7 +41,7 @@ public class GoodsListView extends BaseDragView {
 	private static final String VIEW_ITEMTYPE_ATLAS = "atlas";
 	private static final String VIEW_ITEMTYPE_DIALOG = "dialog";
 	private static final String VIEW_ITEMTYPE_GRIDVIEW = "gridview";
-	private ArrayList<MyGridView> gridViewSize;
+	private ArrayList<MyGridView> gridViews;
 
 	public GoodsListView(Context context, ImageLoader mImageLoader,
 			LayoutPageInfo pageinfo) {
@@ -64,24 +64,24 @@ public class GoodsListView extends BaseDragView {
 		borderColor = Utils.getMapValueByKey(styleMap, "border-color");
 		margin = Utils.getString2IntArray(context,styleMap, "margin");
 		padding = Utils.getString2IntArray(context,styleMap, "padding");
-		int viewPlugin = context.getResources().getDimensionPixelSize(
+		int defaultPadding = context.getResources().getDimensionPixelSize(
 				R.dimen.article_list_common_bottom);
-		int remnant = context.getResources().getDimensionPixelSize(
+		int defaultBottomPadding = context.getResources().getDimensionPixelSize(
 				R.dimen.article_list_common_bottom);
 		if (VIEW_ITEMTYPE_GRIDVIEW.equals(layoutType) && Utils.paddingisNull(padding)) {
-			padding[3] = viewPlugin;
-			padding[1] = viewPlugin;
+			padding[3] = defaultPadding;
+			padding[1] = defaultPadding;
 		}
 		// With no configured padding, the default spacing goes on top. It goes on the bottom only
 		// when everything fits on one page, because a multi-page pager gets its bottom room from
 		// the height sum instead. Configured top and bottom values get the spacing added to them.
 		if(Utils.paddingisNull(padding)){
-			padding[0] = viewPlugin;
+			padding[0] = defaultPadding;
 			if(rows == 0 || cubeDatas.size() <= colums * rows)
-			  padding[2] = remnant;
+			  padding[2] = defaultBottomPadding;
 		}else{
-			padding[0] = viewPlugin + padding[0];
-			padding[2] = remnant + padding[2];
+			padding[0] = defaultPadding + padding[0];
+			padding[2] = defaultBottomPadding + padding[2];
 		}
 	}
 
@@ -161,7 +161,7 @@ public class GoodsListView extends BaseDragView {
 				// Page count, rounded up. For example, 14 items at 3 columns by 2 rows (pageSize
 				// 6) give 2 + 1 = 3 pages. rows is non-zero here, but colums must be non-zero too,
 				// because a pageSize of 0 throws ArithmeticException.
-				int pager = size / pageSize + (size % pageSize == 0 ? 0 : 1);
+				int pageCount = size / pageSize + (size % pageSize == 0 ? 0 : 1);
 				// 控制管理 上下
 				int margin = Utils.getDimenValueById(context, R.dimen.article_list_common_bottom);
 				int topMargin = context.getResources().getDimensionPixelSize(R.dimen.navigation_singleview_padding);
@@ -180,8 +180,8 @@ public class GoodsListView extends BaseDragView {
 				}
 				Utils.setViewHeight(usedView, height);
 			    // 初始化 gridview
-				gridViewSize = new ArrayList<MyGridView>();
-				for (int i = 0; i < pager; i++) {
+				gridViews = new ArrayList<MyGridView>();
+				for (int i = 0; i < pageCount; i++) {
 					View view = Utils.getView(context,
 							R.layout.article_item_gridview);
 					MyGridView gridView = (MyGridView) view
@@ -190,17 +190,17 @@ public class GoodsListView extends BaseDragView {
 							context, cubeDatas, i, pageSize, layoutMap,
 							styleMap));
 					gridView.setNumColumns(colums);
-					gridViewSize.add(gridView);
+					gridViews.add(gridView);
 				}
 
 				viewPager.setAdapter(new MyViewPagerAdapter(context,
-						gridViewSize));
+						gridViews));
 				viewPager.setSelected(true);
 				indicator.setViewPager(viewPager);
 				indicator.setCurrentItem(0);
 				// A limit of at least the page count keeps every page's grid attached, so swiping
 				// back never rebuilds one.
-				viewPager.setOffscreenPageLimit(pager);
+				viewPager.setOffscreenPageLimit(pageCount);
 				// Keeps the indicator dot in step with swipes; the other two callbacks do nothing.
 				viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -219,8 +219,8 @@ public class GoodsListView extends BaseDragView {
 
 					}
 				});
-               if(pager>1){
-            	   Utils.refresh(viewPager,pager);
+               if(pageCount>1){
+            	   Utils.refresh(viewPager,pageCount);
                }
 			} else {
 				((MyGridView)usedView).setNumColumns(colums);

@@ -46,7 +46,7 @@ public class PictorialtNavigationView extends BaseDragView {
 	public static final String PICTORIALT_NAVIGATION_DEFAULT = "default";
 	public static final String PICTORIALT_NAVIGATION_GRIDVIEW = "gridview";
 	public static final String PICTORIALT_NAVIGATION_BIGTITLE = "bigtitle";
-	private ArrayList<MyGridView> gridViewSize;
+	private ArrayList<MyGridView> gridViews;
 
 	public PictorialtNavigationView(Context context, ImageLoader mImageLoader, LayoutPageInfo pageinfo) {
 		super(context, mImageLoader, pageinfo);
@@ -68,25 +68,25 @@ public class PictorialtNavigationView extends BaseDragView {
 		itemHeight = Utils.getNumValueHeight(context,styleMap, "itemheight");
 		margin = Utils.getString2IntArray(context,styleMap, "margin");
 		padding = Utils.getString2IntArray(context,styleMap, "padding");
-		int topViewPlugin = context.getResources().getDimensionPixelSize(
+		int defaultPadding = context.getResources().getDimensionPixelSize(
 				R.dimen.article_list_common_bottom);
-		int remnant = context.getResources().getDimensionPixelSize(
+		int defaultBottomPadding = context.getResources().getDimensionPixelSize(
 				R.dimen.article_list_common_bottom);
 		if (PICTORIALT_NAVIGATION_GRIDVIEW.equals(layoutType) && Utils.paddingisNull(padding)) {
-			padding[3] = topViewPlugin;
-			padding[1] = topViewPlugin;
+			padding[3] = defaultPadding;
+			padding[1] = defaultPadding;
 		}
 		// With no configured padding, the default spacing goes on top. It goes on the bottom only
 		// when rows is 0 or all items fit on one page. Otherwise the configured top and bottom
 		// values get the spacing added.
 		if(Utils.paddingisNull(padding)){
-			padding[0] = topViewPlugin;
+			padding[0] = defaultPadding;
 			if (rows == 0 || cubeDatas.size() <= colums * rows) {
-				padding[2] = remnant;
+				padding[2] = defaultBottomPadding;
 			}
 		}else{
-			padding[0] = topViewPlugin + padding[0];
-			padding[2] = remnant + padding[2];
+			padding[0] = defaultPadding + padding[0];
+			padding[2] = defaultBottomPadding + padding[2];
 		}
 	}
 
@@ -169,7 +169,7 @@ public class PictorialtNavigationView extends BaseDragView {
 				// Page count, rounded up. For example, 7 items at 4 columns by 1 row (pageSize 4)
 				// give 1 + 1 = 2 pages. colums must be non-zero here, since a pageSize of 0 throws
 				// ArithmeticException on the division.
-				int pager = size / pageSize + (size % pageSize == 0 ? 0 : 1);
+				int pageCount = size / pageSize + (size % pageSize == 0 ? 0 : 1);
 
 				// 控制管理 上下
 				int margin = Utils.getDimenValueById(context, R.dimen.article_list_common_bottom);
@@ -190,23 +190,23 @@ public class PictorialtNavigationView extends BaseDragView {
 				Utils.setViewHeight(usedView, height);
 
 				// 初始化 gridview
-				gridViewSize = new ArrayList<MyGridView>();
-				for (int i = 0; i < pager; i++) {
+				gridViews = new ArrayList<MyGridView>();
+				for (int i = 0; i < pageCount; i++) {
 					View view = Utils.getView(context, R.layout.article_item_gridview);
 					MyGridView gridView = (MyGridView) view.findViewById(R.id.article_gridview_item);
 					gridView.setAdapter(new PictorialtNavigationHorizontalGridViewAdapter(context, cubeDatas, i, pageSize, layoutMap, styleMap));
 					gridView.setNumColumns(colums);
-					gridViewSize.add(gridView);
+					gridViews.add(gridView);
 				}
 
 				viewPager.setAdapter(new MyViewPagerAdapter(context,
-						gridViewSize));
+						gridViews));
 				viewPager.setSelected(true);
 				indicator.setViewPager(viewPager);
 				indicator.setCurrentItem(0);
 				// Keeping at least as many offscreen pages as exist means no page grid is ever
 				// torn down and rebuilt while swiping.
-				viewPager.setOffscreenPageLimit(pager);
+				viewPager.setOffscreenPageLimit(pageCount);
 
 				// Mirrors the selected page onto the indicator; the scroll callbacks are left
 				// empty.
@@ -227,8 +227,8 @@ public class PictorialtNavigationView extends BaseDragView {
 
 					}
 				});
-               if(pager>1){
-            	   Utils.refresh(viewPager,pager);
+               if(pageCount>1){
+            	   Utils.refresh(viewPager,pageCount);
                }
 			} else {
 				((MyGridView) usedView).setNumColumns(colums);
