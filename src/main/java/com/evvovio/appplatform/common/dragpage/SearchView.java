@@ -134,10 +134,10 @@ public class SearchView extends BaseDragView {
 		padding = Utils.getString2IntArray(context, styleMap, "padding");
 
 		// "article" is passed as the fallback when the cubetext JSON gives no "search-type".
-		String[] strSearchTypes = new String[] {"article"};
-		String cubtText = pageInfo.getCubetext();
-		Map<String, Object> cubtTextMap = jsonStringToMap(cubtText);
-		searchTypes = Utils.getListSearchTypeByKey(cubtTextMap, "search-type", strSearchTypes);
+		String[] defaultSearchTypes = new String[] {"article"};
+		String cubeText = pageInfo.getCubetext();
+		Map<String, Object> cubeTextMap = jsonStringToMap(cubeText);
+		searchTypes = Utils.getListSearchTypeByKey(cubeTextMap, "search-type", defaultSearchTypes);
 
 		placeholder = Utils.getMapValueByKey(styleMap, "placeholder", 
 				context.getResources().getString(R.string.input_search_content));
@@ -206,25 +206,25 @@ public class SearchView extends BaseDragView {
 		usedView.setPadding(padding[3], padding[0], padding[1], padding[2]);
 		Utils.setMargins(usedView, margin);
 
-		RelativeLayout.LayoutParams relayoutParam1 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-		RelativeLayout.LayoutParams relayoutParam2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams editParams = new RelativeLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         // The icon sits at the chosen edge and the text field is placed beside it. The 10px gap
         // goes on the side away from the icon, so the icon must keep the search_imageview id.
         if ("right".equals(align)) {
-            relayoutParam1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            relayoutParam2.addRule(RelativeLayout.LEFT_OF, R.id.search_imageview);
-            relayoutParam2.leftMargin = SEARCH_EDIT_PADDINGLEFT;
+            iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            editParams.addRule(RelativeLayout.LEFT_OF, R.id.search_imageview);
+            editParams.leftMargin = SEARCH_EDIT_PADDINGLEFT;
         } else {
-            relayoutParam1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-            relayoutParam2.addRule(RelativeLayout.RIGHT_OF, R.id.search_imageview);
-            relayoutParam2.rightMargin = SEARCH_EDIT_PADDINGLEFT;
+            iconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            editParams.addRule(RelativeLayout.RIGHT_OF, R.id.search_imageview);
+            editParams.rightMargin = SEARCH_EDIT_PADDINGLEFT;
         }
-        relayoutParam1.addRule(RelativeLayout.CENTER_VERTICAL);
-        relayoutParam1.height = context.getResources().getDimensionPixelSize(R.dimen.search_height);
-        searchImageView.setLayoutParams(relayoutParam1);
-        searchEditText.setLayoutParams(relayoutParam2);
+        iconParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        iconParams.height = context.getResources().getDimensionPixelSize(R.dimen.search_height);
+        searchImageView.setLayoutParams(iconParams);
+        searchEditText.setLayoutParams(editParams);
         
         searchImageView.setOnClickListener(new View.OnClickListener() {
 
