@@ -129,8 +129,7 @@ public class RichTextView extends BaseDragView {
             	gradientDrawable.setStroke(0, 0, 0, 0);
             }
             gradientDrawable.setColor(Utils.getSimpleColor(bgColor));
-            GradientDrawable mgrp = (GradientDrawable)usedView.getBackground();
-            mgrp.setCornerRadius(0);
+            gradientDrawable.setCornerRadius(0);
 		}
 	}
 	
