@@ -64,8 +64,8 @@ public class SliderView extends BaseDragView implements MyPagerAdapterTwo.OnItem
 		gallery.setAdapter(galleryAdapter);
 		// context must be an Activity, or this cast throws.
 		int screenWidth = ((WindowManager) ((Activity) context)
-				.getBaseContext().getSystemService("window")).getDefaultDisplay().getWidth();
-		int pageMargin = (int) (screenWidth / 3);
+				.getBaseContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+		int pageMargin = screenWidth / 3;
 		// Negative margin makes neighbouring pages overlap, so each page advances by width/3 + 8
 		// and about three thumbnails fit across. With a 720 px screen, pageMargin is 240, the
 		// margin is -472, and each page steps 248 px.
