@@ -22,10 +22,10 @@ import java.util.Map;
 public class ArticleHorizontalGridViewAdapter<T> extends
 		BasePageGridViewAdapter<T> {
 
-	public ArticleHorizontalGridViewAdapter(Context contexts,
-			List<T> cubeDatas, int column, int space,
-			Map<String, Object> styleMap, Map<String, Object> layoutMap) {
-		super(contexts, cubeDatas, column, space, styleMap, layoutMap);
+	public ArticleHorizontalGridViewAdapter(Context context,
+			List<T> cubeDatas, int currentPage, int pageSize,
+			Map<String, Object> layoutMap, Map<String, Object> styleMap) {
+		super(context, cubeDatas, currentPage, pageSize, layoutMap, styleMap);
 		// Each cell is made taller by twice the bottom spacing dimension, e.g. 200 + 2 × 10 = 220
 		// pixels.
 		itemHeight = itemHeight	+ Utils.getDimenValueById(context, R.dimen.article_list_common_bottom)*2;

@@ -50,8 +50,8 @@ public class ArticlesListAtlasAdapter<T> extends BaseDragAdapter<T> {
 	 * @param list
 	 */
 	public ArticlesListAtlasAdapter(List<T> list, Context context,
-			Map<String, Object> stylmap, Map<String, Object> layoutMap) {
-		super(list, context, stylmap, layoutMap);
+			Map<String, Object> layoutMap, Map<String, Object> styleMap) {
+		super(list, context, layoutMap, styleMap);
 	}
 
 	class ViewHolder {

@@ -44,17 +44,17 @@ public  abstract class BasePageGridViewAdapter<T> extends BaseAdapter {
     protected ImageLoader imageLoader;
     private int colums;//gridview 布局的列数
     /**
-     * mPageIndex is the page size. Example: page 2 of size 8 takes items 16 to 23. From a 20-item
+     * Pages hold pageSize items. Example: page 2 of size 8 takes items 16 to 23. From a 20-item
      * list it takes 16 to 19, and a page past the end is empty. The source list must not be null,
      * and later changes to it are not seen.
      */
-    BasePageGridViewAdapter(Context context, List<T> cubeDataList, int currentPage, int mPageIndex,
+    BasePageGridViewAdapter(Context context, List<T> cubeDataList, int currentPage, int pageSize,
             Map<String, Object> layoutMap, Map<String, Object> styleMap) {
         this.context = context;
         imageLoader = BaseApplication.getInstance().getImageLoader();
         this.cubeDataList = new ArrayList<T>();
-        int startIndex = currentPage * mPageIndex;
-        int endIndex = startIndex + mPageIndex;
+        int startIndex = currentPage * pageSize;
+        int endIndex = startIndex + pageSize;
         int size = cubeDataList.size();
         for (int i = startIndex; i < size && i < endIndex; i++) {
             this.cubeDataList.add(cubeDataList.get(i));
@@ -91,12 +91,12 @@ public  abstract class BasePageGridViewAdapter<T> extends BaseAdapter {
         colums = Utils.getNumMapByKey(layoutMap, "colums");
         int[] margin = Utils.getString2IntArray(context,styleMap, "margin");
         int[] padding = Utils.getString2IntArray(context,styleMap, "padding");
-        int bottomY = context.getResources().getDimensionPixelSize(R.dimen.article_list_common_bottom);
+        int sidePadding = context.getResources().getDimensionPixelSize(R.dimen.article_list_common_bottom);
         // When padding is unset, both horizontal sides default to the article_list_common_bottom
         // dimension.
         if (Utils.paddingisNull(padding)) {
-            padding[3] = bottomY;
-            padding[1] = bottomY;
+            padding[3] = sidePadding;
+            padding[1] = sidePadding;
         }
         // Integer math, with imgMargin taken per cell after dividing. Example: screen 1080,
         // margins 20+20, padding 10+10, 3 columns, imgMargin 5+5: (1080-60)/3 = 340, minus 10

@@ -20,9 +20,9 @@ import java.util.Map;
  * One page of goods grid cells. Tapping a cell opens the product detail screen.
  */
 public class GoodsHorizontalGridViewAdapter<T>  extends BasePageGridViewAdapter<T> {
-    public GoodsHorizontalGridViewAdapter(Context context, List<T> cubeDataList, int currentPage, int mPageIndex,
+    public GoodsHorizontalGridViewAdapter(Context context, List<T> cubeDataList, int currentPage, int pageSize,
             Map<String, Object> layoutMap, Map<String, Object> styleMap){
-        super(context, cubeDataList, currentPage, mPageIndex, layoutMap, styleMap);
+        super(context, cubeDataList, currentPage, pageSize, layoutMap, styleMap);
         // Runs after super has parsed itemHeight. Example: itemheight 200 with a 8px dimen gives
         // 216.
         itemHeight+=2*Utils.getDimenValueById(context, R.dimen.article_list_common_bottom);

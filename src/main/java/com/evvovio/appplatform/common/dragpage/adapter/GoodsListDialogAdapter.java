@@ -27,9 +27,9 @@ public class GoodsListDialogAdapter<T> extends BaseDragAdapter<T> {
 	 */
 	private GoodsListDialogAdapter<T>.ViewHolder holder;
 
-	public GoodsListDialogAdapter(List<T> cubeDataList2, Context context,
+	public GoodsListDialogAdapter(List<T> cubeDataList, Context context,
                                   Map<String, Object> layoutMap, Map<String, Object> styleMap) {
-		super(cubeDataList2, context, layoutMap, styleMap);
+		super(cubeDataList, context, layoutMap, styleMap);
 		// Row height is the image height plus twice the goods_dialog_cart dimension.
 		itemHeight = imgHeight
 				+ Utils.getDimenValueById(context, R.dimen.goods_dialog_cart) * 2;

@@ -27,9 +27,9 @@ import java.util.Map;
 public class GoodsListGridViewAdapter<T> extends BaseDragAdapter<T> {
 
 	@SuppressWarnings("unchecked")
-	public GoodsListGridViewAdapter(List<T> listItems, Context c,
-			Map<String, Object> params, Map<String, Object> layoutItem) {
-		super( listItems, c, params, layoutItem);
+	public GoodsListGridViewAdapter(List<T> cubeDataList, Context context,
+			Map<String, Object> layoutMap, Map<String, Object> styleMap) {
+		super( cubeDataList, context, layoutMap, styleMap);
 	}
 
 	/**

@@ -39,14 +39,14 @@ public class PictorialtNavigationAdapter<T> extends BaseDragAdapter<T> {
     int bottomPadding;
 
 	@SuppressWarnings("unchecked")
-	public PictorialtNavigationAdapter(List<T> listItems, Context c, Map<String, Object> params, Map<String, Object> layoutItem) {
-		super( listItems, c, params, layoutItem);
+	public PictorialtNavigationAdapter(List<T> cubeDataList, Context context, Map<String, Object> layoutMap, Map<String, Object> styleMap) {
+		super( cubeDataList, context, layoutMap, styleMap);
 		
-		bottomPadding = c.getResources().getDimensionPixelSize(R.dimen.article_list_common_bottom);
+		bottomPadding = context.getResources().getDimensionPixelSize(R.dimen.article_list_common_bottom);
 		// This is -1 for an empty list, and it is computed once from the list given at
 		// construction.
-		lastItemPosition = listItems.size() - 1;
-		minLineHeight = Utils.dip2px(c, minLineHeight); 
+		lastItemPosition = cubeDataList.size() - 1;
+		minLineHeight = Utils.dip2px(context, minLineHeight); 
 	}
 
 	/**

@@ -31,12 +31,12 @@ public class PictorialtNavigationBigTitlAdapter<T> extends BaseDragAdapter<T> {
     int bottomPadding;
 
 	@SuppressWarnings("unchecked")
-	public PictorialtNavigationBigTitlAdapter(List<T> listItems, Context c, Map<String, Object> params, Map<String, Object> layoutItem) {
-		super( listItems, c, params, layoutItem);
+	public PictorialtNavigationBigTitlAdapter(List<T> cubeDataList, Context context, Map<String, Object> layoutMap, Map<String, Object> styleMap) {
+		super( cubeDataList, context, layoutMap, styleMap);
 		
-		bottomPadding = c.getResources().getDimensionPixelSize(R.dimen.article_list_common_bottom);
+		bottomPadding = context.getResources().getDimensionPixelSize(R.dimen.article_list_common_bottom);
 		// This is -1 for an empty list, and it is not updated if the list changes later.
-		lastItemPosition = listItems.size() - 1;
+		lastItemPosition = cubeDataList.size() - 1;
 	}
 	
 	/**

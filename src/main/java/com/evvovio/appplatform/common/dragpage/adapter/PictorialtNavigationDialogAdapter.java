@@ -29,11 +29,11 @@ public class PictorialtNavigationDialogAdapter<T> extends BaseDragAdapter<T> {
      * The list must not be null, since its size is read here. An empty list makes lastItemPosition
      * -1.
      */
-    public PictorialtNavigationDialogAdapter(List<T> pcubeDataList, Context pcontext,
-                                             Map<String,Object> pvty, Map<String,Object> pcsty){
-        super(pcubeDataList, pcontext, pvty, pcsty);
-        this.bottomPadding = pcontext.getResources().getDimensionPixelSize(R.dimen.article_list_common_bottom);
-        this.lastItemPosition = pcubeDataList.size() -1;
+    public PictorialtNavigationDialogAdapter(List<T> cubeDataList, Context context,
+                                             Map<String,Object> layoutMap, Map<String,Object> styleMap){
+        super(cubeDataList, context, layoutMap, styleMap);
+        this.bottomPadding = context.getResources().getDimensionPixelSize(R.dimen.article_list_common_bottom);
+        this.lastItemPosition = cubeDataList.size() -1;
     }
 
     @Override

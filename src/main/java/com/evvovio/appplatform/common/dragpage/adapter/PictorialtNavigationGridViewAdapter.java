@@ -24,12 +24,12 @@ import java.util.Map;
  */
 public class PictorialtNavigationGridViewAdapter<T> extends BaseDragAdapter<T> {
     private int imageWidth;
-    public PictorialtNavigationGridViewAdapter(List<T> pcubeDataList, Context pcontext, Map<String, Object> pvty, Map<String,Object> pcsty){
-        super(pcubeDataList, pcontext, pvty, pcsty);
+    public PictorialtNavigationGridViewAdapter(List<T> cubeDataList, Context context, Map<String, Object> layoutMap, Map<String,Object> styleMap){
+        super(cubeDataList, context, layoutMap, styleMap);
         // Adds twice the common bottom dimension to the base item height, once for each vertical
         // side.
-        this.itemHeight += Utils.getDimenValueById(pcontext,R.dimen.article_list_common_bottom) * 2;
-        int bottomPadding = pcontext.getResources().getDimensionPixelSize(R.dimen.article_list_common_bottom);
+        this.itemHeight += Utils.getDimenValueById(context,R.dimen.article_list_common_bottom) * 2;
+        int bottomPadding = context.getResources().getDimensionPixelSize(R.dimen.article_list_common_bottom);
         // When no padding is configured, indices 1 and 3 both get the bottom dimension. These are
         // the two horizontal sides, because the width formula below subtracts them.
         if(Utils.paddingisNull(this.padding)){
@@ -37,7 +37,7 @@ public class PictorialtNavigationGridViewAdapter<T> extends BaseDragAdapter<T> {
             this.padding[1] = bottomPadding;
         }
         // colums must be non-zero, or the division below throws ArithmeticException.
-        int colum = Utils.getNumMapByKey(pvty, "colums");
+        int colum = Utils.getNumMapByKey(layoutMap, "colums");
         int width = BaseApplication.getInstance().getScreenWidth();
         // Worked example: width 1080, margins 10+10, padding 20+20, 3 columns, image margins 5+5.
         // That gives (1080-60)/3 - 10 = 330. The division is integer, so remainders are dropped.

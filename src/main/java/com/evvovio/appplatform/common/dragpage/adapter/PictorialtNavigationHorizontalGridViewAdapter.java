@@ -21,12 +21,12 @@ import java.util.Map;
  * Cell adapter for the horizontally paged grid. Row height and width are passed to the base class.
  */
 public class PictorialtNavigationHorizontalGridViewAdapter<T> extends BasePageGridViewAdapter<T> {
-    public PictorialtNavigationHorizontalGridViewAdapter(Context pcontext,List<T> objects, int prowH, int prowW,
-                                                         Map<String, Object> pvty, Map<String,Object> pcsty){
-        super(pcontext,objects, prowH, prowW, pvty, pcsty);
+    public PictorialtNavigationHorizontalGridViewAdapter(Context context,List<T> cubeDataList, int currentPage, int pageSize,
+                                                         Map<String, Object> layoutMap, Map<String,Object> styleMap){
+        super(context,cubeDataList, currentPage, pageSize, layoutMap, styleMap);
         // Item height grows by twice the common bottom dimension, leaving room above and below the
         // content.
-        this.itemHeight += Utils.getDimenValueById(pcontext,R.dimen.article_list_common_bottom) * 2;
+        this.itemHeight += Utils.getDimenValueById(context,R.dimen.article_list_common_bottom) * 2;
     }
 
     @Override

@@ -27,10 +27,10 @@ public class PictorialtNavigationTitleBgAdapter<T> extends BaseDragAdapter<T> {
     /**
      * The list must be non-null because its size is read. An empty list gives lastItemPosition -1.
      */
-    public PictorialtNavigationTitleBgAdapter(List<T> pcubeDataList, Context pcontext, Map<String,Object> pvty, Map<String,Object> pcsty){
-        super(pcubeDataList, pcontext, pvty, pcsty);
-        this.bottomPadding = pcontext.getResources().getDimensionPixelSize(R.dimen.article_list_common_bottom);
-        this.lastItemPosition = pcubeDataList.size() -1;
+    public PictorialtNavigationTitleBgAdapter(List<T> cubeDataList, Context context, Map<String,Object> layoutMap, Map<String,Object> styleMap){
+        super(cubeDataList, context, layoutMap, styleMap);
+        this.bottomPadding = context.getResources().getDimensionPixelSize(R.dimen.article_list_common_bottom);
+        this.lastItemPosition = cubeDataList.size() -1;
     }
 
     @Override
