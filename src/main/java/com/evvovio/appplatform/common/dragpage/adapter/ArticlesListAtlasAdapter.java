@@ -167,15 +167,15 @@ public class ArticlesListAtlasAdapter<T> extends BaseDragAdapter<T> {
 				.findViewById(R.id.articles_list_atlas_indicator);
 		holder.articlesLeftImg = (ImageView) convertView
 				.findViewById(R.id.articles_list_atlas_left_img);
-		holder.articlesLeftBlack = (View) convertView
+		holder.articlesLeftBlack = convertView
 				.findViewById(R.id.articles_list_atlas_black_left);
 		holder.articlesCenterImg = (ImageView) convertView
 				.findViewById(R.id.articles_list_atlas_center_img);
-		holder.articlesCenterBlack = (View) convertView
+		holder.articlesCenterBlack = convertView
 				.findViewById(R.id.articles_list_atlas_black_center);
 		holder.articlesRightImg = (ImageView) convertView
 				.findViewById(R.id.articles_list_atlas_right_img);
-		holder.articlesRightBlack = (View) convertView
+		holder.articlesRightBlack = convertView
 				.findViewById(R.id.articles_list_atlas_black_right);
 		holder.articlesLeftLayout = (RelativeLayout) convertView
 				.findViewById(R.id.articles_list_atlas_left_layout);

@@ -38,7 +38,7 @@ public class GoodsListAdapter<T> extends BaseDragAdapter<T> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.goods_list_item_common, null);
-            viewHolder.goodsLine = (View) convertView.findViewById(R.id.goods_item_line);
+            viewHolder.goodsLine = convertView.findViewById(R.id.goods_item_line);
             viewHolder.goodsMainLayout = (LinearLayout) convertView.findViewById(R.id.goods_main_layout);
             viewHolder.goodsItemLayout = (RelativeLayout) convertView.findViewById(R.id.goods_item_layout);
             viewHolder.goodsImg = (ImageView) convertView.findViewById(R.id.goods_item_img);

@@ -25,7 +25,7 @@ public class GoodsListDialogAdapter<T> extends BaseDragAdapter<T> {
 	/**
 	 * Shared across getView calls and reassigned on every bind.
 	 */
-	private GoodsListDialogAdapter<T>.ViewHolder holder;
+	private ViewHolder holder;
 
 	public GoodsListDialogAdapter(List<T> cubeDataList, Context context,
                                   Map<String, Object> layoutMap, Map<String, Object> styleMap) {
