@@ -85,9 +85,9 @@ public class GoodsListAtlasAdapter<T> extends BaseDragAdapter<T> {
         if (cubeDataList == null) {
             return 0;
         } else {
-            int systemcolumn = cubeDataList.size();
-            int count = systemcolumn / (COLUMN_THREE * COLUMN_TWO);
-            int row = systemcolumn % (COLUMN_THREE * COLUMN_TWO);
+            int size = cubeDataList.size();
+            int count = size / (COLUMN_THREE * COLUMN_TWO);
+            int row = size % (COLUMN_THREE * COLUMN_TWO);
             if (row <= COLUMN_FOUR) {
                 holderCount = count * COLUMN_FOUR + row;
             } else {
@@ -278,9 +278,9 @@ public class GoodsListAtlasAdapter<T> extends BaseDragAdapter<T> {
                                             .get(position);
                                     articleTitle.setText(subdata.getName());
                                     articlesIndicator.setCurrentItem(position);
-                                    imgBlack[0].setVisibility(View.VISIBLE);
-                                    imgBlack[1].setVisibility(View.VISIBLE);
-                                    imgBlack[2].setVisibility(View.VISIBLE);
+                                    imgBlack[ATLAS_INDEX_LEFT].setVisibility(View.VISIBLE);
+                                    imgBlack[ATLAS_INDEX_CENTER].setVisibility(View.VISIBLE);
+                                    imgBlack[ATLAS_INDEX_RIGHT].setVisibility(View.VISIBLE);
                                     imgBlack[position].setVisibility(View.GONE);
                                 }
 
@@ -306,9 +306,9 @@ public class GoodsListAtlasAdapter<T> extends BaseDragAdapter<T> {
                     CubeData subdata = (CubeData) sublist.get(ATLAS_INDEX_LEFT);
                     articleTitle.setText(subdata.getName());
                     articlesIndicator.setCurrentItem(ATLAS_INDEX_LEFT);
-                    imgBlack[0].setVisibility(View.GONE);
-                    imgBlack[1].setVisibility(View.VISIBLE);
-                    imgBlack[2].setVisibility(View.VISIBLE);
+                    imgBlack[ATLAS_INDEX_LEFT].setVisibility(View.GONE);
+                    imgBlack[ATLAS_INDEX_CENTER].setVisibility(View.VISIBLE);
+                    imgBlack[ATLAS_INDEX_RIGHT].setVisibility(View.VISIBLE);
 
                 }
             });
@@ -319,9 +319,9 @@ public class GoodsListAtlasAdapter<T> extends BaseDragAdapter<T> {
                             .get(ATLAS_INDEX_CENTER);
                     articleTitle.setText(subdata.getName());
                     articlesIndicator.setCurrentItem(ATLAS_INDEX_CENTER);
-                    imgBlack[0].setVisibility(View.VISIBLE);
-                    imgBlack[1].setVisibility(View.GONE);
-                    imgBlack[2].setVisibility(View.VISIBLE);
+                    imgBlack[ATLAS_INDEX_LEFT].setVisibility(View.VISIBLE);
+                    imgBlack[ATLAS_INDEX_CENTER].setVisibility(View.GONE);
+                    imgBlack[ATLAS_INDEX_RIGHT].setVisibility(View.VISIBLE);
 
                 }
             });
@@ -335,9 +335,9 @@ public class GoodsListAtlasAdapter<T> extends BaseDragAdapter<T> {
                                 .get(ATLAS_INDEX_RIGHT);
                         articleTitle.setText(subdata.getName());
                         articlesIndicator.setCurrentItem(ATLAS_INDEX_RIGHT);
-                        imgBlack[0].setVisibility(View.VISIBLE);
-                        imgBlack[1].setVisibility(View.VISIBLE);
-                        imgBlack[2].setVisibility(View.GONE);
+                        imgBlack[ATLAS_INDEX_LEFT].setVisibility(View.VISIBLE);
+                        imgBlack[ATLAS_INDEX_CENTER].setVisibility(View.VISIBLE);
+                        imgBlack[ATLAS_INDEX_RIGHT].setVisibility(View.GONE);
                     }
                 }
             });
