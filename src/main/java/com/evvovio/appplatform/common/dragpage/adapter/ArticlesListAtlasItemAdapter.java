@@ -125,8 +125,7 @@ public class ArticlesListAtlasItemAdapter extends PagerAdapter {
 
 			@Override
 			public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-				// 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(context, "image load fail", 0).show();
+				Toast.makeText(context, "image load fail", Toast.LENGTH_SHORT).show();
 				spinner.setVisibility(View.GONE);
 			}
 
