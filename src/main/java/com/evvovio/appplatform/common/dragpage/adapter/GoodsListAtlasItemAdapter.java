@@ -102,9 +102,9 @@ public class GoodsListAtlasItemAdapter extends PagerAdapter {
 
     @SuppressLint("NewApi")
     protected boolean getBoolByMapKey(String key) {
-        Object obj = layoutMap.get(key);
-        if (obj != null) {
-            return Boolean.parseBoolean((String) obj);
+        Object value = layoutMap.get(key);
+        if (value != null) {
+            return Boolean.parseBoolean((String) value);
         }
         return true;
     }
