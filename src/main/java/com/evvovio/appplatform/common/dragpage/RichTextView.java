@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -88,9 +89,8 @@ public class RichTextView extends BaseDragView {
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
 	protected void viewFillData() {
-		// A background colour of 0 is fully transparent, so the container's drawable shows through
-		// the page.
-		richWebview.setBackgroundColor(0);
+		// A transparent background lets the container's drawable show through the page.
+		richWebview.setBackgroundColor(Color.TRANSPARENT);
 		WebSettings s = richWebview.getSettings();
 		s.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		s.setJavaScriptEnabled(true);

@@ -49,11 +49,10 @@ public class GoodsListGridViewAdapter<T> extends BaseDragAdapter<T> {
 			if (likeCard) {
 				setBorderStyle(holder.goodsMainLayout, "#ffffff");
 			} else {
-				// A colour value of 0 is fully transparent in ARGB, so in non-card mode the item
-				// shows its parent's background.
-				holder.goodsMainLayout.setBackgroundColor(0);
+				// In non-card mode the item is transparent and shows its parent's background.
+				holder.goodsMainLayout.setBackgroundColor(Color.TRANSPARENT);
 			}
-			holder.goodsImg.setBackgroundColor(0);
+			holder.goodsImg.setBackgroundColor(Color.TRANSPARENT);
 			if (null != layoutMap) {
 				setViewVisibility(holder.goodsTitle, "title-display");
 				setViewVisibility(holder.goodsImg, "image-display");

@@ -73,8 +73,8 @@ public class PictorialtNavigationDialogAdapter<T> extends BaseDragAdapter<T> {
                 setSubLineStyle(viewHolder.pictureNavLine);
                 viewHolder.pictureNavLine.setVisibility(View.INVISIBLE);
             }
-            // 0 is fully transparent, so the image box shows the body behind it.
-            viewHolder.pictureNavImgLayout.setBackgroundColor(0);
+            // Transparent, so the image box shows the body behind it.
+            viewHolder.pictureNavImgLayout.setBackgroundColor(Color.TRANSPARENT);
             Utils.setViewHeightWidth(viewHolder.pictureNavImgLayout,imgHeight,imgWidth);
             // The description gets the image's height, so both columns of the row line up.
             Utils.setViewHeight(viewHolder.pictureNavDesc,imgHeight);

@@ -64,10 +64,10 @@ public class PictorialtNavigationGridViewAdapter<T> extends BaseDragAdapter<T> {
             // other mode uses a border in bgColor.
             if(likeCard){
                 viewHolder.pictureNavBody.setBackgroundColor(Color.parseColor("#ffffff"));
-                viewHolder.pictureNavImg.setBackgroundColor(0);
+                viewHolder.pictureNavImg.setBackgroundColor(Color.TRANSPARENT);
             }else{
                 setBorderStyle(viewHolder.pictureNavBody,bgColor);
-                viewHolder.pictureNavImg.setBackgroundColor(0);
+                viewHolder.pictureNavImg.setBackgroundColor(Color.TRANSPARENT);
             }
             Utils.setViewHeight(viewHolder.pictureNavBody,itemHeight);
             Utils.setViewHeightWidth(viewHolder.pictureNavImg,imgHeight,imageWidth);

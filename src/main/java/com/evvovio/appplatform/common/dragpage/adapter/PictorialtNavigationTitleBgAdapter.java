@@ -66,7 +66,7 @@ public class PictorialtNavigationTitleBgAdapter<T> extends BaseDragAdapter<T> {
                     viewHolder.pictureNavLine.setVisibility(View.INVISIBLE);
                 }
             }
-            viewHolder.pictureNavImg.setBackgroundColor(0);
+            viewHolder.pictureNavImg.setBackgroundColor(Color.TRANSPARENT);
             // Only the image height is set, so its width follows the layout.
             Utils.setViewHeight(viewHolder.pictureNavImg,imgHeight);
             Utils.setMargins(viewHolder.pictureNavImg,imgMargin);
