@@ -167,7 +167,7 @@ public class MagicCubeView extends BaseDragView {
 			// Only dial intents or intents naming a component are started; anything else is
 			// dropped silently.
 			if (intent != null) {
-				if (android.content.Intent.ACTION_DIAL.equals(intent
+				if (Intent.ACTION_DIAL.equals(intent
 						.getAction())
 						|| intent.getComponent() != null) {
 					context.startActivity(intent);
