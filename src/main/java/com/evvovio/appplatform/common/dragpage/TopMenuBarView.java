@@ -247,8 +247,8 @@ public class TopMenuBarView extends BaseDragView {
 			columnNum = 4;
 			// Screen width minus both arrow buttons, split into 4. With 720 px and 40 px buttons:
 			// (720-80)/4 = 160 px per item.
-			int width = (int) ((screenWidth - context.getResources()
-					.getDimensionPixelSize(R.dimen.scrollbars_menu_btn) * SCROLLBARS_DIRECTION_BTN) / columnNum);
+			int width = (screenWidth - context.getResources()
+					.getDimensionPixelSize(R.dimen.scrollbars_menu_btn) * SCROLLBARS_DIRECTION_BTN) / columnNum;
 			addItemLayout(width);
 
 			usedView.setBackgroundColor(bgColor);
