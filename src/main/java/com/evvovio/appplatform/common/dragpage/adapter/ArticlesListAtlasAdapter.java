@@ -245,16 +245,16 @@ public class ArticlesListAtlasAdapter<T> extends BaseDragAdapter<T> {
 						((CubeData) list.get(ATLAS_INDEX_CENTER))
 								.getImageurl(), holder.articlesCenterImg);
 
-				ArticlesListAtlasItemAdapter mAdapter = null;
+				ArticlesListAtlasItemAdapter adapter = null;
 
-				if (mAdapter == null) {
+				if (adapter == null) {
 					// The first item starts selected: its title is shown and its thumbnail mask is
 					// hidden.
 					holder.articleTitle.setText(((CubeData) list.get(ATLAS_INDEX_LEFT)).getName());
 					holder.articlesLeftBlack.setVisibility(View.GONE);
-					mAdapter = new ArticlesListAtlasItemAdapter(context, list,
+					adapter = new ArticlesListAtlasItemAdapter(context, list,
 							layoutMap, likeCard, bgColor, borderColor);
-					viewPager.setAdapter(mAdapter);
+					viewPager.setAdapter(adapter);
 					articlesIndicator.setViewPager(viewPager);
 					// Keeps all two or three pages alive at once.
 					viewPager.setOffscreenPageLimit(listSize);
@@ -292,7 +292,7 @@ public class ArticlesListAtlasAdapter<T> extends BaseDragAdapter<T> {
 					
 					holder.articlesRootLayout.setVisibility(View.VISIBLE);
 				} else {
-					mAdapter.refreshDatas(list);
+					adapter.refreshDatas(list);
 				}
 
 				final List items = list;
