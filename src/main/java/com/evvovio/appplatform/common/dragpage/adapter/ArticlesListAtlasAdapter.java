@@ -50,8 +50,8 @@ public class ArticlesListAtlasAdapter<T> extends BaseDragAdapter<T> {
 	 * @param list
 	 */
 	public ArticlesListAtlasAdapter(List<T> list, Context context,
-			Map<String, Object> stylmap, Map<String, Object> layoutMap) {
-		super(list, context, stylmap, layoutMap);
+			Map<String, Object> layoutMap, Map<String, Object> styleMap) {
+		super(list, context, layoutMap, styleMap);
 	}
 
 	class ViewHolder {
@@ -167,15 +167,15 @@ public class ArticlesListAtlasAdapter<T> extends BaseDragAdapter<T> {
 				.findViewById(R.id.articles_list_atlas_indicator);
 		holder.articlesLeftImg = (ImageView) convertView
 				.findViewById(R.id.articles_list_atlas_left_img);
-		holder.articlesLeftBlack = (View) convertView
+		holder.articlesLeftBlack = convertView
 				.findViewById(R.id.articles_list_atlas_black_left);
 		holder.articlesCenterImg = (ImageView) convertView
 				.findViewById(R.id.articles_list_atlas_center_img);
-		holder.articlesCenterBlack = (View) convertView
+		holder.articlesCenterBlack = convertView
 				.findViewById(R.id.articles_list_atlas_black_center);
 		holder.articlesRightImg = (ImageView) convertView
 				.findViewById(R.id.articles_list_atlas_right_img);
-		holder.articlesRightBlack = (View) convertView
+		holder.articlesRightBlack = convertView
 				.findViewById(R.id.articles_list_atlas_black_right);
 		holder.articlesLeftLayout = (RelativeLayout) convertView
 				.findViewById(R.id.articles_list_atlas_left_layout);
@@ -245,16 +245,16 @@ public class ArticlesListAtlasAdapter<T> extends BaseDragAdapter<T> {
 						((CubeData) list.get(ATLAS_INDEX_CENTER))
 								.getImageurl(), holder.articlesCenterImg);
 
-				ArticlesListAtlasItemAdapter mAdapter = null;
+				ArticlesListAtlasItemAdapter adapter = null;
 
-				if (mAdapter == null) {
+				if (adapter == null) {
 					// The first item starts selected: its title is shown and its thumbnail mask is
 					// hidden.
 					holder.articleTitle.setText(((CubeData) list.get(ATLAS_INDEX_LEFT)).getName());
 					holder.articlesLeftBlack.setVisibility(View.GONE);
-					mAdapter = new ArticlesListAtlasItemAdapter(context, list,
+					adapter = new ArticlesListAtlasItemAdapter(context, list,
 							layoutMap, likeCard, bgColor, borderColor);
-					viewPager.setAdapter(mAdapter);
+					viewPager.setAdapter(adapter);
 					articlesIndicator.setViewPager(viewPager);
 					// Keeps all two or three pages alive at once.
 					viewPager.setOffscreenPageLimit(listSize);
@@ -292,7 +292,7 @@ public class ArticlesListAtlasAdapter<T> extends BaseDragAdapter<T> {
 					
 					holder.articlesRootLayout.setVisibility(View.VISIBLE);
 				} else {
-					mAdapter.refreshDatas(list);
+					adapter.refreshDatas(list);
 				}
 
 				final List items = list;

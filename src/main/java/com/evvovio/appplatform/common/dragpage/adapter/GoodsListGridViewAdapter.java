@@ -27,9 +27,9 @@ import java.util.Map;
 public class GoodsListGridViewAdapter<T> extends BaseDragAdapter<T> {
 
 	@SuppressWarnings("unchecked")
-	public GoodsListGridViewAdapter(List<T> listItems, Context c,
-			Map<String, Object> params, Map<String, Object> layoutItem) {
-		super( listItems, c, params, layoutItem);
+	public GoodsListGridViewAdapter(List<T> cubeDataList, Context context,
+			Map<String, Object> layoutMap, Map<String, Object> styleMap) {
+		super( cubeDataList, context, layoutMap, styleMap);
 	}
 
 	/**
@@ -49,11 +49,10 @@ public class GoodsListGridViewAdapter<T> extends BaseDragAdapter<T> {
 			if (likeCard) {
 				setBorderStyle(holder.goodsMainLayout, "#ffffff");
 			} else {
-				// A colour value of 0 is fully transparent in ARGB, so in non-card mode the item
-				// shows its parent's background.
-				holder.goodsMainLayout.setBackgroundColor(0);
+				// In non-card mode the item is transparent and shows its parent's background.
+				holder.goodsMainLayout.setBackgroundColor(Color.TRANSPARENT);
 			}
-			holder.goodsImg.setBackgroundColor(0);
+			holder.goodsImg.setBackgroundColor(Color.TRANSPARENT);
 			if (null != layoutMap) {
 				setViewVisibility(holder.goodsTitle, "title-display");
 				setViewVisibility(holder.goodsImg, "image-display");

@@ -29,11 +29,11 @@ public class PictorialtNavigationDialogAdapter<T> extends BaseDragAdapter<T> {
      * The list must not be null, since its size is read here. An empty list makes lastItemPosition
      * -1.
      */
-    public PictorialtNavigationDialogAdapter(List<T> pcubeDataList, Context pcontext,
-                                             Map<String,Object> pvty, Map<String,Object> pcsty){
-        super(pcubeDataList, pcontext, pvty, pcsty);
-        this.bottomPadding = pcontext.getResources().getDimensionPixelSize(R.dimen.article_list_common_bottom);
-        this.lastItemPosition = pcubeDataList.size() -1;
+    public PictorialtNavigationDialogAdapter(List<T> cubeDataList, Context context,
+                                             Map<String,Object> layoutMap, Map<String,Object> styleMap){
+        super(cubeDataList, context, layoutMap, styleMap);
+        this.bottomPadding = context.getResources().getDimensionPixelSize(R.dimen.article_list_common_bottom);
+        this.lastItemPosition = cubeDataList.size() -1;
     }
 
     @Override
@@ -73,8 +73,8 @@ public class PictorialtNavigationDialogAdapter<T> extends BaseDragAdapter<T> {
                 setSubLineStyle(viewHolder.pictureNavLine);
                 viewHolder.pictureNavLine.setVisibility(View.INVISIBLE);
             }
-            // 0 is fully transparent, so the image box shows the body behind it.
-            viewHolder.pictureNavImgLayout.setBackgroundColor(0);
+            // Transparent, so the image box shows the body behind it.
+            viewHolder.pictureNavImgLayout.setBackgroundColor(Color.TRANSPARENT);
             Utils.setViewHeightWidth(viewHolder.pictureNavImgLayout,imgHeight,imgWidth);
             // The description gets the image's height, so both columns of the row line up.
             Utils.setViewHeight(viewHolder.pictureNavDesc,imgHeight);
