@@ -131,7 +131,7 @@ public class ArticleListView extends BaseDragView {
 	 */
 	protected void setBorderStyle(View v, String bgColor) {
 		GradientDrawable background = (GradientDrawable) v.getBackground();
-		if (Utils.isEmpty(borderColor)) {
+		if (Utils.isNotEmpty(borderColor)) {
 			background.setStroke(GRADIENTDRAWABLE_WIDTH,
 					Color.parseColor(borderColor), GRADIENTDRAWABLE_DASHWIDTH,
 					0);
@@ -194,7 +194,7 @@ public class ArticleListView extends BaseDragView {
 	@Override
 	protected void viewFillData() {
 		// 有标题内容时上方间距为0
-		if (Utils.isEmpty(pageInfo.getCubecontent())) {
+		if (Utils.isNotEmpty(pageInfo.getCubecontent())) {
 			margin[0] = 0;
 		}
 		// 设置背景色/边框

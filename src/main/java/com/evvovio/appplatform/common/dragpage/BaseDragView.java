@@ -236,7 +236,7 @@ public abstract class BaseDragView {
      */
     protected Map<String, Object> jsonStringToMap(String jsonString) {
         Map<String, Object> map = null;
-        if (Utils.isEmpty(jsonString)) {
+        if (Utils.isNotEmpty(jsonString)) {
             ObjectMapper objectMapper = JacksonMapper.getInstance();
             try {
                 // A raw Map from Jackson holds Strings, numbers, Booleans, Lists and nested Maps
@@ -310,23 +310,23 @@ public abstract class BaseDragView {
         }
         // When this check fails the method returns before the icon layout params and title margins
         // are applied.
-        if (Utils.isEmpty(findTitle) || Utils.isEmpty(findIconImageUrl)) {
+        if (Utils.isNotEmpty(findTitle) || Utils.isNotEmpty(findIconImageUrl)) {
             iconLayout.setVisibility(View.VISIBLE);
         } else {
             return;
         }
-        if (Utils.isEmpty(findTitle)) {
+        if (Utils.isNotEmpty(findTitle)) {
             titleTextView.setVisibility(View.VISIBLE);
             titleTextView.setText(findTitle);
             titleTextView.setGravity(Gravity.CENTER_VERTICAL);
             titleTextView.setTextColor(Color.parseColor(textColor));
         }
-        if (Utils.isEmpty(findIconImageUrl)) {
+        if (Utils.isNotEmpty(findIconImageUrl)) {
             titleImageView.setVisibility(View.VISIBLE);
             imageLoader.displayImage(findIconImageUrl,
                     titleImageView);
         }
-        if (Utils.isEmpty(findBgImageUrl)) {
+        if (Utils.isNotEmpty(findBgImageUrl)) {
             backGroundimageView.setVisibility(View.VISIBLE);
             line.setVisibility(View.GONE);
             imageLoader.displayImage(findBgImageUrl, backGroundimageView);
@@ -339,7 +339,7 @@ public abstract class BaseDragView {
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // In this branch the "more" link stays hidden and right alignment is allowed; the other
         // branch shows it and allows only centre or left.
-        if (!Utils.isEmpty(findTitleBindType)) {
+        if (!Utils.isNotEmpty(findTitleBindType)) {
             moreTextView.setVisibility(View.GONE);
             if ("left".equals(align)) {
                 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);

@@ -105,7 +105,7 @@ public class MagicCubeView extends BaseDragView {
 
 	@Override
 	protected void viewFillData() {
-		if(Utils.isEmpty(pageInfo.getCubecontent()))
+		if(Utils.isNotEmpty(pageInfo.getCubecontent()))
 			 margin[0] = 0;
 		List<MagicCubeBean> magicCubeBeans = Utils.sortMagicList(coordinates, new TypeReference<List<MagicCubeBean>>() {});
 		Utils.setViewHeight(usedView, height);
@@ -126,7 +126,7 @@ public class MagicCubeView extends BaseDragView {
 					.findViewById(R.id.magic_cube_title);
 			String value = cubeData.getName();
 			// 文字是否显示
-			if (titleDisplay && Utils.isEmpty(value)) {
+			if (titleDisplay && Utils.isNotEmpty(value)) {
 				textView.setVisibility(View.VISIBLE);
 				textView.setText(value);
 			}

@@ -97,7 +97,7 @@ public class PictorialtNavigationView extends BaseDragView {
 	protected void setBorderStyle(View usedView, String defaultColor) {
 		GradientDrawable background = (GradientDrawable) usedView
 				.getBackground();
-		if (Utils.isEmpty(borderColor)) {
+		if (Utils.isNotEmpty(borderColor)) {
 			background.setStroke(GRADIENTDRAWABLE_WIDTH,
 					Color.parseColor(borderColor),
 					GRADIENTDRAWABLE_DASHWIDTH, 0);
@@ -157,7 +157,7 @@ public class PictorialtNavigationView extends BaseDragView {
 
 	@Override
 	protected void viewFillData() {
-		if(Utils.isEmpty(pageInfo.getCubecontent()))
+		if(Utils.isNotEmpty(pageInfo.getCubecontent()))
 			 margin[0] = 0;
 		setBorderStyle(usedView, bgColor);
 		Utils.setMargins(usedView, margin);

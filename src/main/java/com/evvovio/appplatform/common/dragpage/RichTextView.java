@@ -99,7 +99,7 @@ public class RichTextView extends BaseDragView {
 		s.setPluginsEnabled(true);
 		s.setJavaScriptCanOpenWindowsAutomatically(true);
 		String cubetext = pageInfo.getCubetext();
-		if (Utils.isEmpty(cubetext)) {
+		if (Utils.isNotEmpty(cubetext)) {
 		    usedView.setVisibility(View.VISIBLE);
 		    // Strips every backslash from the stored HTML before it is rendered.
 		    cubetext = cubetext.replaceAll("\\\\", "");

@@ -36,7 +36,7 @@ public class VitrineView extends BaseDragView {
 
 		// Without cube content, the first margin entry is cleared before the margins are applied
 		// below.
-		if (Utils.isEmpty(pageInfo.getCubecontent())) {
+		if (Utils.isNotEmpty(pageInfo.getCubecontent())) {
 			margin[0] = 0;
 		}
 

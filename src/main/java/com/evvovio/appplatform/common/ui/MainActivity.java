@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity {
 						intent = Utils.intentEPortal(this,
 								"com.evvovio.appplatform.common.ui.UserLogin");
 					} else {
-						if (Utils.isEmpty(BaseApplication.getInstance()
+						if (Utils.isNotEmpty(BaseApplication.getInstance()
 								.getLogId())) {
 							intent = Utils.intentEPortal(
 									this,

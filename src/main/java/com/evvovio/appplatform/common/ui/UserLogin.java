@@ -401,7 +401,7 @@ public class UserLogin extends BaseActivity implements Response.Listener<Object>
                 params.put("password", Utils.get32MD5Str(password));
                 params.put("version", "1");
                 volleyHttpClient.getWithoutCache(url, UserResult.class, null, this, null, this, params);
-                if(!Utils.isEmpty(BaseApplication.getInstance().getLogId())){
+                if(!Utils.isNotEmpty(BaseApplication.getInstance().getLogId())){
                     login(Utils.resetUserName(username), password);
                 }
                 break;

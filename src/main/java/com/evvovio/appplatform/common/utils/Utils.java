@@ -202,7 +202,7 @@ public class Utils {
 	public static String URLDecoder(String string) {
 		String decStr = null;
 		// Null or empty input skips decoding and returns null.
-		if (isEmpty(string)) {
+		if (isNotEmpty(string)) {
 			// Every '%' not followed by two hex digits becomes "%25". For example "50%off" becomes
 			// "50%25off", so the decoder only ever sees well-formed escapes.
 			String regex = "%(?![0-9a-fA-F]{2})";
@@ -442,7 +442,7 @@ public class Utils {
 
 		// The confirm dialog appears only when phone has text. The call uses ACTION_CALL, which
 		// needs the CALL_PHONE permission.
-		if (isEmpty(phone)) {
+		if (isNotEmpty(phone)) {
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			builder.setMessage(context.getString(R.string.confirm_call) + phone
@@ -964,7 +964,7 @@ public class Utils {
 		if (px.contains("px")) {
 			fontsize = getValuePX(px);
 		} else {
-			if (isEmpty(px) && isNumeric(px)) {
+			if (isNotEmpty(px) && isNumeric(px)) {
 				fontsize = Integer.parseInt(px);
 			}
 		}
@@ -1202,7 +1202,7 @@ public class Utils {
 
 		int margin[] = new int[4];
 
-		if (isEmpty(addmargin)) {
+		if (isNotEmpty(addmargin)) {
 			// The input looks like "[10,20,10,20]". Brackets are removed, the text is split on
 			// commas, and each part is scaled against the 640 layout. More than four entries, or
 			// non-integer parts, throw. Null or empty input gives four zeros.
@@ -1222,7 +1222,7 @@ public class Utils {
 
 		int margin[] = new int[4];
 
-		if (isEmpty(addmargin)) {
+		if (isNotEmpty(addmargin)) {
 			addmargin = addmargin.replace("[", "").replace("]", "");
 			String[] addmargins = addmargin.split(",");
 
@@ -1771,7 +1771,7 @@ public class Utils {
 
 	public static int getValueHeightPERCENT(String string) {
 
-		if (isEmpty(string)) {
+		if (isNotEmpty(string)) {
 
 			// The last character, the '%', is dropped. "50%" on a 1920-high screen gives 960. Null
 			// or empty gives 0.
@@ -1792,7 +1792,7 @@ public class Utils {
 	public static int getValuePX(String string) {
 
 		int value = 0;
-		if (isEmpty(string)) {
+		if (isNotEmpty(string)) {
 			if (string.length() > 2) {
 				value = Integer.parseInt(string.substring(0, string.length()
 						- 2));
@@ -1811,7 +1811,7 @@ public class Utils {
 
 		double result = 0;
 
-		if (isEmpty(string)) {
+		if (isNotEmpty(string)) {
 
 			int position = string.indexOf(":");
 
@@ -1827,7 +1827,7 @@ public class Utils {
 
 	public static int getValueWidthPERCENT(String string) {
 
-		if (isEmpty(string)) {
+		if (isNotEmpty(string)) {
 			// This is the same as the height version, but against screen width. For example "25%"
 			// on 1080 gives 270.
 			double value = Double.parseDouble(string.substring(0, string
@@ -2114,11 +2114,11 @@ public class Utils {
 
 			// 在线客服
 			case 10012 :
-				// With a user present, a non-empty log id (isEmpty is true) opens online
-				// messaging, and an empty log id opens the member login screen instead. Without a
-				// user, the common login screen opens.
+				// With a user present, a non-empty log id opens online messaging, and an empty log
+				// id opens the member login screen instead. Without a user, the common login screen
+				// opens.
 				if (user != null) {
-					if (isEmpty(BaseApplication.getInstance().getLogId())) {
+					if (isNotEmpty(BaseApplication.getInstance().getLogId())) {
 						address = "com.evvovio.appplatform.communication.ui.message.OnLineMessageActivity";
 						intent = setClass(intent, address, context);
 					} else {
@@ -2609,7 +2609,7 @@ public class Utils {
 			case 10012 :
 				if (user != null) {
 
-					if (isEmpty(BaseApplication.getInstance().getLogId())) {
+					if (isNotEmpty(BaseApplication.getInstance().getLogId())) {
 						address = "com.evvovio.appplatform.communication.ui.message.OnLineMessageActivity";
 						intent = setClass(intent, address, context);
 					} else {
@@ -3058,12 +3058,10 @@ public class Utils {
 	}
 
 	/**
-	 * Returns true only for a non-null string with at least one character. Every "if (isEmpty(x))"
-	 * in this class therefore guards the branch that has text to work on, and null or "" takes the
-	 * other branch.
+	 * Returns true only for a non-null string with at least one character; null or "" gives false.
 	 */
 	@SuppressLint("NewApi")
-	public static boolean isEmpty(String string) {
+	public static boolean isNotEmpty(String string) {
 		return (string != null && !string.isEmpty()) ? true : false;
 	}
 
@@ -3208,7 +3206,7 @@ public class Utils {
 
 	public static boolean parseDouble(String string) {
 		boolean ifInt = false;
-		if (isEmpty(string)) {
+		if (isNotEmpty(string)) {
 			try {
 				// This is true for anything Double.parseDouble accepts, which includes "1e3",
 				// "NaN" and "Infinity".
@@ -3236,7 +3234,7 @@ public class Utils {
 			for (int i = 0; i < size; i++) {
 				AppGuideList item = data.get(i);
 				// Entries without an image URL are dropped before sorting.
-				if (isEmpty(item.getImageurl())) {
+				if (isNotEmpty(item.getImageurl())) {
 					guideList.add(data.get(i));
 				}
 			}
@@ -3793,7 +3791,7 @@ public class Utils {
 		URL myFileUrl = null;
 		Bitmap bitmap = null;
 
-		if (isEmpty(url)) {
+		if (isNotEmpty(url)) {
 			try {
 				myFileUrl = new URL(url);
 				HttpURLConnection conn = (HttpURLConnection) myFileUrl
@@ -4355,7 +4353,7 @@ public class Utils {
 		int strColor = 0;
 		try {
 
-			if (isEmpty(color)) {
+			if (isNotEmpty(color)) {
 				// The alpha hex goes right after the leading character, so "#ff0000" with alpha
 				// 100 becomes "#64ff0000". The alpha byte is the hex of the number itself, so 100
 				// gives 0x64. The color must be in "#RRGGBB" form for the result to parse as ARGB.

@@ -320,7 +320,7 @@ public class AddOrderActivity extends BaseActivity implements Response.Listener<
                 cashOnDelivery.setVisibility(View.GONE);
                 // When this check passes, the stored phone is treated as already verified, and the
                 // input and the verify button are locked.
-                if (com.evvovio.appplatform.common.utils.Utils.isEmpty(userInfo.getMobilephone())) {
+                if (com.evvovio.appplatform.common.utils.Utils.isNotEmpty(userInfo.getMobilephone())) {
                     mobilePhone = userInfo.getMobilephone();
                     etPhone.setText(mobilePhone);
 

@@ -874,8 +874,8 @@ public class ProductDetailActivity extends BaseActivity implements
 		}
 		// Location is requested only when neither coordinate is cached. getProductDetail sends
 		// whatever is cached at that moment.
-		if (!Utils.isEmpty(BaseApplication.getInstance().getLat())
-				&& !Utils.isEmpty(BaseApplication.getInstance().getLng())) {
+		if (!Utils.isNotEmpty(BaseApplication.getInstance().getLat())
+				&& !Utils.isNotEmpty(BaseApplication.getInstance().getLng())) {
 			setLocation();
 		}
 		serialLinear.setOnClickListener(this);

@@ -116,7 +116,7 @@ public class ArticlesListDialogAdapter<T> extends BaseDragAdapter<T> {
         viewHolder.articleTitle.setTextSize(fontSize);
 
         String bottomLeftInfo = cubeData.getBottomleft();
-        if (Utils.isEmpty(bottomLeftInfo)) {
+        if (Utils.isNotEmpty(bottomLeftInfo)) {
             // A recycled view may have hidden the time for an item without one.
             if (layoutMap != null) {
                 setViewVisibility(viewHolder.articleTime, "time-display");
