@@ -553,13 +553,13 @@ public class Utils {
 
 	public static void creatCustomDialog(Activity context, String title,
 			String message, String cancel,
-			DialogInterface.OnClickListener btn1, String confirm,
-			DialogInterface.OnClickListener btn2) {
+			DialogInterface.OnClickListener cancelListener, String confirm,
+			DialogInterface.OnClickListener confirmListener) {
 
 		CustomDialog dialog = new CustomDialog.Builder(context)
 				.setTitle(title).setMessage(message)
-				.setNegativeButton(cancel, btn1)
-				.setPositiveButton(confirm, btn2).create();
+				.setNegativeButton(cancel, cancelListener)
+				.setPositiveButton(confirm, confirmListener).create();
 
 		dialog.show();
 		// The Back key dismisses the dialog. The same applies to the other dialog builders here.
@@ -568,25 +568,25 @@ public class Utils {
 
 	public static void creatCustomDialog(Context context, String title,
 			String message, String cancel,
-			DialogInterface.OnClickListener btn1, String confirm,
-			DialogInterface.OnClickListener btn2) {
+			DialogInterface.OnClickListener cancelListener, String confirm,
+			DialogInterface.OnClickListener confirmListener) {
 
 		CustomDialog dialog = new CustomDialog.Builder(context)
 				.setTitle(title).setMessage(message)
-				.setNegativeButton(cancel, btn1)
-				.setPositiveButton(confirm, btn2).create();
+				.setNegativeButton(cancel, cancelListener)
+				.setPositiveButton(confirm, confirmListener).create();
 
 		dialog.show();
 		Utils.cancelDialog(dialog);
 	}
 
 	public static void creatDialogAddView(Context context, String title,
-										  String negative, DialogInterface.OnClickListener btn1, String positive,
-										  DialogInterface.OnClickListener btn2, View view) {
+										  String negative, DialogInterface.OnClickListener negativeListener, String positive,
+										  DialogInterface.OnClickListener positiveListener, View view) {
 		CustomDialog dialog = new CustomDialog.Builder(context)
 				.setTitle(title).setContentView(view)
-				.setNegativeButton(negative, btn1)
-				.setPositiveButton(positive, btn2).create();
+				.setNegativeButton(negative, negativeListener)
+				.setPositiveButton(positive, positiveListener).create();
 
 		dialog.show();
 		Utils.cancelDialog(dialog);
@@ -899,13 +899,13 @@ public class Utils {
 	}
 
 	public static String getBorderColorMapByKey(Map<String, Object> map, String key) {
-		String image = (String) map.get(key);
+		String borderColor = (String) map.get(key);
 
-		if (image == null || image.isEmpty()) {
-			image = "#cccccc";
+		if (borderColor == null || borderColor.isEmpty()) {
+			borderColor = "#cccccc";
 		}
 
-		return image;
+		return borderColor;
 	}
 
 	public static Boolean getCardMapByKey(Map<String, Object> map, String key) {
@@ -981,11 +981,11 @@ public class Utils {
 			BufferedReader bufReader = new BufferedReader(inputReader);
 			String line = "";
 			// Lines are joined without their line breaks. Any failure returns "".
-			String Result = "";
+			String result = "";
 			while ((line = bufReader.readLine()) != null)
-				Result += line;
+				result += line;
 			bufReader.close();
-			return Result;
+			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1865,10 +1865,10 @@ public class Utils {
 	/**
 	 * 加载布局
 	 */
-	public static View getView(Context context, int resuceId) {
+	public static View getView(Context context, int resourceId) {
 		// Inflating with a null parent drops the root element's layout_* attributes from the XML.
 		// Set layout params in code after adding the view.
-		return LayoutInflater.from(context).inflate(resuceId, null);
+		return LayoutInflater.from(context).inflate(resourceId, null);
 	}
 
 	public static int getViewWidth(Context context, Map<String, Object> map, String key, int[] margin) {
@@ -2779,13 +2779,13 @@ public class Utils {
 
 			// 充值
 			case 30006 :
-				ThemeStyle tyle = BaseApplication.getInstance()
+				ThemeStyle themeStyle = BaseApplication.getInstance()
 						.getThemeStyle();
 
 				// When the theme does not have recharge set to 1, only a toast is shown. A bare
 				// Intent with neither action nor component is returned, and the touch handlers
 				// skip it through their action/component check.
-				if (tyle != null && 1 == tyle.getRecharge()) {
+				if (themeStyle != null && 1 == themeStyle.getRecharge()) {
 					if (user != null) {
 						address = "com.evvovio.appplatform.common.ui.AccountBalanceActivity";
 						intent = setClass(intent, address, context);
@@ -3205,19 +3205,19 @@ public class Utils {
 	}
 
 	public static boolean parseDouble(String string) {
-		boolean ifInt = false;
+		boolean isDouble = false;
 		if (isNotEmpty(string)) {
 			try {
 				// This is true for anything Double.parseDouble accepts, which includes "1e3",
 				// "NaN" and "Infinity".
 				Double.parseDouble(string);
-				ifInt = true;
+				isDouble = true;
 			} catch (Exception e) {
 
 			}
 		}
 
-		return ifInt;
+		return isDouble;
 	}
 
 	public static List<AppGuideList> parseGuideList(String json,
@@ -3354,8 +3354,8 @@ public class Utils {
 		String resqStr = jsonStr;
 		// Anything before the first '{' is skipped. Text with no '{' makes substring(-1) throw
 		// StringIndexOutOfBoundsException. Parse errors return null.
-		int sst = resqStr.indexOf(SINGLE_OBJ_START_CHR);
-		resqStr = resqStr.substring(sst);
+		int start = resqStr.indexOf(SINGLE_OBJ_START_CHR);
+		resqStr = resqStr.substring(start);
 
 		ObjectMapper objectMapper = JacksonMapper.getInstance();
 		Map<String, Object> resqmap = null;
@@ -3382,8 +3382,8 @@ public class Utils {
 		String jsonStr = jsonStrBase64;
 		// This uses the same leading-text skip as parseResqJsonToMap. Any failure after the skip
 		// returns null.
-		int sst = jsonStr.indexOf(SINGLE_OBJ_START_CHR);
-		jsonStr = jsonStr.substring(sst);
+		int start = jsonStr.indexOf(SINGLE_OBJ_START_CHR);
+		jsonStr = jsonStr.substring(start);
 		ObjectMapper objectMapper = JacksonMapper.getInstance();
 		Object obj = null;
 		try {
@@ -3734,11 +3734,11 @@ public class Utils {
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
 		Matrix matrix = new Matrix();
-		float scaleWidht = ((float) w / width);
+		float scaleWidth = ((float) w / width);
 		float scaleHeight = ((float) h / height);
 		// Width and height are scaled independently, so the aspect ratio is not kept. For example
 		// 400x100 to 200x200 stretches by 0.5 and 2.
-		matrix.postScale(scaleWidht, scaleHeight);
+		matrix.postScale(scaleWidth, scaleHeight);
 		Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
 				matrix, true);
 		return newBitmap;
@@ -3891,10 +3891,10 @@ public class Utils {
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
 		Matrix matrix = new Matrix();
-		float scaleWidht = ((float) 200 / width);
+		float scaleWidth = ((float) 200 / width);
 		float scaleHeight = ((float) 200 / height);
 		// This always stretches to 200x200 regardless of aspect ratio.
-		matrix.postScale(scaleWidht, scaleHeight);
+		matrix.postScale(scaleWidth, scaleHeight);
 		Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
 				matrix, true);
 		return newBitmap;
@@ -3951,11 +3951,11 @@ public class Utils {
 	}
 
 	/** 设置圆角 */
-	public static void setBackgroundOfView(View viewObj, int conner) {
+	public static void setBackgroundOfView(View viewObj, int corner) {
 		// RoundRectShape takes x and y radii for each of the four corners, so all eight entries
 		// equal makes every corner round.
-		float[] outerRadii = new float[]{conner, conner, conner, conner,
-				conner, conner, conner, conner};
+		float[] outerRadii = new float[]{corner, corner, corner, corner,
+				corner, corner, corner, corner};
 		RoundRectShape roundRectShape = new RoundRectShape(outerRadii, null,
 				null);
 		ShapeDrawable shapeDrawable = new ShapeDrawable(roundRectShape);
@@ -3969,17 +3969,17 @@ public class Utils {
 	 *
 	 * @param viewobj
 	 * @param corner
-	 * @param backgroounColor
+	 * @param backgroundColor
 	 */
 	public static void setBackgroundOfView(View viewobj, int corner,
-			String backgroounColor) {
+			String backgroundColor) {
 		float[] outerRadii = new float[]{corner, corner, corner, corner,
 				corner, corner, corner, corner};
 		RoundRectShape roundRectShape = new RoundRectShape(outerRadii, null,
 				null);
 		ShapeDrawable shapeDrawable = new ShapeDrawable(roundRectShape);
 		shapeDrawable.getPaint()
-				.setColor(getSimpleColor(backgroounColor));
+				.setColor(getSimpleColor(backgroundColor));
 		shapeDrawable.getPaint().setStyle(Paint.Style.FILL);
 		viewobj.setBackgroundDrawable(shapeDrawable);
 	}
@@ -4065,11 +4065,11 @@ public class Utils {
 
 		int[] margin = Utils.getString2IntArray(context, map, "img-margin");
 
-		boolean isnot = (margin[2] == 0 && margin[0] == 0 && margin[1] == 0 && margin[3] == 0);
+		boolean allZero = (margin[2] == 0 && margin[0] == 0 && margin[1] == 0 && margin[3] == 0);
 
 		// When all four parsed margins are 0, which includes a missing entry, every side gets
 		// R.dimen.default_margin in pixels.
-		if (isnot) {
+		if (allZero) {
 			margin[2] = Utils.getDimenValueById(context,
 					R.dimen.default_margin);
 			margin[0] = Utils.getDimenValueById(context,
@@ -4350,7 +4350,7 @@ public class Utils {
 	 * @return 新的透明色值
 	 */
 	public static int translateColor(String color, int alpha) {
-		int strColor = 0;
+		int colorValue = 0;
 		try {
 
 			if (isNotEmpty(color)) {
@@ -4365,12 +4365,12 @@ public class Utils {
 				color = "#897f7f7f";
 			}
 
-			strColor = Color.parseColor(color);
+			colorValue = Color.parseColor(color);
 		} catch (Exception e) {
 			e.printStackTrace();
-			strColor = Color.parseColor("#ffffff");
+			colorValue = Color.parseColor("#ffffff");
 		}
-		return strColor;
+		return colorValue;
 	}
 
 	/**
