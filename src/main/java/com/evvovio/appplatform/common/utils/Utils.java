@@ -3755,7 +3755,7 @@ public class Utils {
 	 *            图片高度
 	 * @return 图片
 	 */
-	public static Bitmap resizeImage3(String pathName, int iconWidth,
+	public static Bitmap resizeImage(String pathName, int iconWidth,
 			int iconHeight) {
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		// The first decode only reads outWidth and outHeight, without allocating pixels.
