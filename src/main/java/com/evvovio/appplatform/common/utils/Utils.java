@@ -667,9 +667,8 @@ public class Utils {
 		// This is plain concatenation, so exactly one of the host URL and serverUrl should supply
 		// the separator.
 		String hostUrl = BaseApplication.getInstance().getmHostUrl();
-		String serverAddress = new StringBuffer().append(hostUrl)
+		return new StringBuffer().append(hostUrl)
 				.append(serverUrl).toString();
-		return serverAddress;
 	}
 
 	/**
@@ -1949,9 +1948,7 @@ public class Utils {
 		// 168.75.
 		double baseWidth = 640f;
 		int currentWidth = BaseApplication.getInstance().getScreenWidth();
-		int resultSize = (int) (size / baseWidth * currentWidth);
-
-		return resultSize;
+		return (int) (size / baseWidth * currentWidth);
 	}
 
 	public static int getWidthByScreen(double size, int[] margin) {
@@ -1960,9 +1957,7 @@ public class Utils {
 		// With 1080 and 20 on each side, 100 gives 162, from 100 / 640 * 1040.
 		int currentWidth = BaseApplication.getInstance().getScreenWidth()
 				- margin[3] - margin[1];
-		int resultSize = (int) (size / baseWidth * currentWidth);
-
-		return resultSize;
+		return (int) (size / baseWidth * currentWidth);
 	}
 
 	public static int getZHByEN(String type) {
@@ -3075,8 +3070,7 @@ public class Utils {
 
 	public static boolean isMobileNO1(String mobile) {
 		// This matches 11 digits starting with 13, 15 or 18. mobile must not be null.
-		boolean boo = mobile.matches("[1][358]\\d{9}");
-		return boo;
+		return mobile.matches("[1][358]\\d{9}");
 	}
 
 	public static boolean isNetwork(Context context) {
@@ -3194,14 +3188,13 @@ public class Utils {
 	}
 
 	public static boolean paddingisNull(int[] paddings) {
-		boolean boo = true;
 		// An empty array counts as all zero and returns true.
 		for (int i = 0; i < paddings.length; i++) {
 			if (paddings[i] != 0) {
 				return false;
 			}
 		}
-		return boo;
+		return true;
 	}
 
 	public static boolean parseDouble(String string) {
@@ -3226,7 +3219,7 @@ public class Utils {
 		List<AppGuideList> guideList = null;
 		List<AppGuideList> data = null;
 		// A parse failure yields null, and null is returned as is rather than as an empty list.
-		data = (List<AppGuideList>) parseJsonData(json, type);
+		data = parseJsonData(json, type);
 
 		if (data != null) {
 			guideList = new ArrayList<AppGuideList>();
@@ -3298,8 +3291,7 @@ public class Utils {
 		try {
 			String jsonString = URLDecoder.decode(jsonStr, "UTF-8");
 			ObjectMapper objectMapper = JacksonMapper.getInstance();
-			Object obj = (Object) objectMapper.readValue(jsonString, type);
-			return obj;
+			return objectMapper.readValue(jsonString, type);
 		} catch (JsonParseException e) {
 			e.printStackTrace();
 		} catch (JsonMappingException e) {
@@ -3326,9 +3318,8 @@ public class Utils {
 			String jsonString = URLDecoder.decode(jsonStr, "UTF-8");
 			ObjectMapper objectMapper = JacksonMapper.getInstance();
 
-			MagicCubeBean obj = (MagicCubeBean) objectMapper.readValue(
+			return objectMapper.readValue(
 					jsonString, type);
-			return obj;
 
 		} catch (JsonParseException e) {
 
@@ -3739,9 +3730,8 @@ public class Utils {
 		// Width and height are scaled independently, so the aspect ratio is not kept. For example
 		// 400x100 to 200x200 stretches by 0.5 and 2.
 		matrix.postScale(scaleWidth, scaleHeight);
-		Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
+		return Bitmap.createBitmap(bitmap, 0, 0, width, height,
 				matrix, true);
-		return newBitmap;
 	}
 
 	/**
@@ -3895,9 +3885,8 @@ public class Utils {
 		float scaleHeight = ((float) 200 / height);
 		// This always stretches to 200x200 regardless of aspect ratio.
 		matrix.postScale(scaleWidth, scaleHeight);
-		Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
+		return Bitmap.createBitmap(bitmap, 0, 0, width, height,
 				matrix, true);
-		return newBitmap;
 	}
 
 	public static String searchBeanToJson(SearchConditionBean searchConditionBean) {
@@ -4240,7 +4229,7 @@ public class Utils {
 	public static List<MagicCubeBean> sortMagicList(String jsonStr,
 			TypeReference<List<MagicCubeBean>> type) {
 
-		List<MagicCubeBean> list = (List<MagicCubeBean>) parseJsonMagic(jsonStr,
+		List<MagicCubeBean> list = parseJsonMagic(jsonStr,
 				new TypeReference<List<MagicCubeBean>>() {
 				});
 
@@ -4470,8 +4459,7 @@ public class Utils {
 		float scaleHeight = ((float) newHeight) / height;
 		Matrix matrix = new Matrix();
 		matrix.postScale(scaleWidth, scaleHeight);// 使用后乘
-		Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix,
+		return Bitmap.createBitmap(origin, 0, 0, width, height, matrix,
 				true);
-		return newBM;
 	}
 }
