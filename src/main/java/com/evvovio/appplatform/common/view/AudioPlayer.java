@@ -108,7 +108,7 @@ public class AudioPlayer extends Dialog implements View.OnClickListener,MediaPla
 						mTimer.schedule(mTimerTask, 0, 100);
 					}
 				}else{
-					Toast.makeText(context, audioinfo, 0).show();
+					Toast.makeText(context, audioinfo, Toast.LENGTH_SHORT).show();
 				}
 			break;
 		case R.id.player_quit:
