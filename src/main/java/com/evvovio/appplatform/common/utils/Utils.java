@@ -537,15 +537,15 @@ public class Utils {
 	public static int countPXNum(String inputStr, String token) {
 		int count = 0;
 
-		int addmargin_length = 0;
+		int nextStart = 0;
 		// 匹配特定字符在字符串中出现的次数
 		if (inputStr.indexOf(token) != -1) {
 			// This counts non-overlapping occurrences, so "0px 0px 0px 0px" gives 4. token must be
 			// non-empty. An empty token matches at index 0 forever and the loop never ends.
 			while (inputStr.indexOf(token) != -1) {
 				count++;
-				addmargin_length = inputStr.indexOf(token) + token.length();
-				inputStr = inputStr.substring(addmargin_length);
+				nextStart = inputStr.indexOf(token) + token.length();
+				inputStr = inputStr.substring(nextStart);
 			}
 		}
 		return count;
@@ -3368,9 +3368,9 @@ public class Utils {
 		return resqmap;
 	}
 
-	public static Object parseStringJson2Obj(String jsonStrBase64, Class<?> c) {
+	public static Object parseStringJson2Obj(String text, Class<?> c) {
 
-		String jsonStr = jsonStrBase64;
+		String jsonStr = text;
 		// This uses the same leading-text skip as parseResqJsonToMap. Any failure after the skip
 		// returns null.
 		int start = jsonStr.indexOf(SINGLE_OBJ_START_CHR);
