@@ -202,7 +202,7 @@ public class Utils {
 	public static String URLDecoder(String string) {
 		String decStr = null;
 		// Null or empty input skips decoding and returns null.
-		if (isEmpty(string)) {
+		if (isNotEmpty(string)) {
 			// Every '%' not followed by two hex digits becomes "%25". For example "50%off" becomes
 			// "50%25off", so the decoder only ever sees well-formed escapes.
 			String regex = "%(?![0-9a-fA-F]{2})";
@@ -442,7 +442,7 @@ public class Utils {
 
 		// The confirm dialog appears only when phone has text. The call uses ACTION_CALL, which
 		// needs the CALL_PHONE permission.
-		if (isEmpty(phone)) {
+		if (isNotEmpty(phone)) {
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			builder.setMessage(context.getString(R.string.confirm_call) + phone
@@ -537,15 +537,15 @@ public class Utils {
 	public static int countPXNum(String inputStr, String token) {
 		int count = 0;
 
-		int addmargin_length = 0;
+		int nextStart = 0;
 		// 匹配特定字符在字符串中出现的次数
 		if (inputStr.indexOf(token) != -1) {
 			// This counts non-overlapping occurrences, so "0px 0px 0px 0px" gives 4. token must be
 			// non-empty. An empty token matches at index 0 forever and the loop never ends.
 			while (inputStr.indexOf(token) != -1) {
 				count++;
-				addmargin_length = inputStr.indexOf(token) + token.length();
-				inputStr = inputStr.substring(addmargin_length);
+				nextStart = inputStr.indexOf(token) + token.length();
+				inputStr = inputStr.substring(nextStart);
 			}
 		}
 		return count;
@@ -553,13 +553,13 @@ public class Utils {
 
 	public static void creatCustomDialog(Activity context, String title,
 			String message, String cancel,
-			DialogInterface.OnClickListener btn1, String confirm,
-			DialogInterface.OnClickListener btn2) {
+			DialogInterface.OnClickListener cancelListener, String confirm,
+			DialogInterface.OnClickListener confirmListener) {
 
 		CustomDialog dialog = new CustomDialog.Builder(context)
 				.setTitle(title).setMessage(message)
-				.setNegativeButton(cancel, btn1)
-				.setPositiveButton(confirm, btn2).create();
+				.setNegativeButton(cancel, cancelListener)
+				.setPositiveButton(confirm, confirmListener).create();
 
 		dialog.show();
 		// The Back key dismisses the dialog. The same applies to the other dialog builders here.
@@ -568,25 +568,25 @@ public class Utils {
 
 	public static void creatCustomDialog(Context context, String title,
 			String message, String cancel,
-			DialogInterface.OnClickListener btn1, String confirm,
-			DialogInterface.OnClickListener btn2) {
+			DialogInterface.OnClickListener cancelListener, String confirm,
+			DialogInterface.OnClickListener confirmListener) {
 
 		CustomDialog dialog = new CustomDialog.Builder(context)
 				.setTitle(title).setMessage(message)
-				.setNegativeButton(cancel, btn1)
-				.setPositiveButton(confirm, btn2).create();
+				.setNegativeButton(cancel, cancelListener)
+				.setPositiveButton(confirm, confirmListener).create();
 
 		dialog.show();
 		Utils.cancelDialog(dialog);
 	}
 
 	public static void creatDialogAddView(Context context, String title,
-										  String negative, DialogInterface.OnClickListener btn1, String positive,
-										  DialogInterface.OnClickListener btn2, View view) {
+										  String negative, DialogInterface.OnClickListener negativeListener, String positive,
+										  DialogInterface.OnClickListener positiveListener, View view) {
 		CustomDialog dialog = new CustomDialog.Builder(context)
 				.setTitle(title).setContentView(view)
-				.setNegativeButton(negative, btn1)
-				.setPositiveButton(positive, btn2).create();
+				.setNegativeButton(negative, negativeListener)
+				.setPositiveButton(positive, positiveListener).create();
 
 		dialog.show();
 		Utils.cancelDialog(dialog);
@@ -667,9 +667,8 @@ public class Utils {
 		// This is plain concatenation, so exactly one of the host URL and serverUrl should supply
 		// the separator.
 		String hostUrl = BaseApplication.getInstance().getmHostUrl();
-		String serverAddress = new StringBuffer().append(hostUrl)
+		return new StringBuffer().append(hostUrl)
 				.append(serverUrl).toString();
-		return serverAddress;
 	}
 
 	/**
@@ -899,13 +898,13 @@ public class Utils {
 	}
 
 	public static String getBorderColorMapByKey(Map<String, Object> map, String key) {
-		String image = (String) map.get(key);
+		String borderColor = (String) map.get(key);
 
-		if (image == null || image.isEmpty()) {
-			image = "#cccccc";
+		if (borderColor == null || borderColor.isEmpty()) {
+			borderColor = "#cccccc";
 		}
 
-		return image;
+		return borderColor;
 	}
 
 	public static Boolean getCardMapByKey(Map<String, Object> map, String key) {
@@ -964,7 +963,7 @@ public class Utils {
 		if (px.contains("px")) {
 			fontsize = getValuePX(px);
 		} else {
-			if (isEmpty(px) && isNumeric(px)) {
+			if (isNotEmpty(px) && isNumeric(px)) {
 				fontsize = Integer.parseInt(px);
 			}
 		}
@@ -981,11 +980,11 @@ public class Utils {
 			BufferedReader bufReader = new BufferedReader(inputReader);
 			String line = "";
 			// Lines are joined without their line breaks. Any failure returns "".
-			String Result = "";
+			String result = "";
 			while ((line = bufReader.readLine()) != null)
-				Result += line;
+				result += line;
 			bufReader.close();
-			return Result;
+			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1202,7 +1201,7 @@ public class Utils {
 
 		int margin[] = new int[4];
 
-		if (isEmpty(addmargin)) {
+		if (isNotEmpty(addmargin)) {
 			// The input looks like "[10,20,10,20]". Brackets are removed, the text is split on
 			// commas, and each part is scaled against the 640 layout. More than four entries, or
 			// non-integer parts, throw. Null or empty input gives four zeros.
@@ -1222,7 +1221,7 @@ public class Utils {
 
 		int margin[] = new int[4];
 
-		if (isEmpty(addmargin)) {
+		if (isNotEmpty(addmargin)) {
 			addmargin = addmargin.replace("[", "").replace("]", "");
 			String[] addmargins = addmargin.split(",");
 
@@ -1771,7 +1770,7 @@ public class Utils {
 
 	public static int getValueHeightPERCENT(String string) {
 
-		if (isEmpty(string)) {
+		if (isNotEmpty(string)) {
 
 			// The last character, the '%', is dropped. "50%" on a 1920-high screen gives 960. Null
 			// or empty gives 0.
@@ -1792,7 +1791,7 @@ public class Utils {
 	public static int getValuePX(String string) {
 
 		int value = 0;
-		if (isEmpty(string)) {
+		if (isNotEmpty(string)) {
 			if (string.length() > 2) {
 				value = Integer.parseInt(string.substring(0, string.length()
 						- 2));
@@ -1811,7 +1810,7 @@ public class Utils {
 
 		double result = 0;
 
-		if (isEmpty(string)) {
+		if (isNotEmpty(string)) {
 
 			int position = string.indexOf(":");
 
@@ -1827,7 +1826,7 @@ public class Utils {
 
 	public static int getValueWidthPERCENT(String string) {
 
-		if (isEmpty(string)) {
+		if (isNotEmpty(string)) {
 			// This is the same as the height version, but against screen width. For example "25%"
 			// on 1080 gives 270.
 			double value = Double.parseDouble(string.substring(0, string
@@ -1865,10 +1864,10 @@ public class Utils {
 	/**
 	 * 加载布局
 	 */
-	public static View getView(Context context, int resuceId) {
+	public static View getView(Context context, int resourceId) {
 		// Inflating with a null parent drops the root element's layout_* attributes from the XML.
 		// Set layout params in code after adding the view.
-		return LayoutInflater.from(context).inflate(resuceId, null);
+		return LayoutInflater.from(context).inflate(resourceId, null);
 	}
 
 	public static int getViewWidth(Context context, Map<String, Object> map, String key, int[] margin) {
@@ -1949,9 +1948,7 @@ public class Utils {
 		// 168.75.
 		double baseWidth = 640f;
 		int currentWidth = BaseApplication.getInstance().getScreenWidth();
-		int resultSize = (int) (size / baseWidth * currentWidth);
-
-		return resultSize;
+		return (int) (size / baseWidth * currentWidth);
 	}
 
 	public static int getWidthByScreen(double size, int[] margin) {
@@ -1960,9 +1957,7 @@ public class Utils {
 		// With 1080 and 20 on each side, 100 gives 162, from 100 / 640 * 1040.
 		int currentWidth = BaseApplication.getInstance().getScreenWidth()
 				- margin[3] - margin[1];
-		int resultSize = (int) (size / baseWidth * currentWidth);
-
-		return resultSize;
+		return (int) (size / baseWidth * currentWidth);
 	}
 
 	public static int getZHByEN(String type) {
@@ -2114,11 +2109,11 @@ public class Utils {
 
 			// 在线客服
 			case 10012 :
-				// With a user present, a non-empty log id (isEmpty is true) opens online
-				// messaging, and an empty log id opens the member login screen instead. Without a
-				// user, the common login screen opens.
+				// With a user present, a non-empty log id opens online messaging, and an empty log
+				// id opens the member login screen instead. Without a user, the common login screen
+				// opens.
 				if (user != null) {
-					if (isEmpty(BaseApplication.getInstance().getLogId())) {
+					if (isNotEmpty(BaseApplication.getInstance().getLogId())) {
 						address = "com.evvovio.appplatform.communication.ui.message.OnLineMessageActivity";
 						intent = setClass(intent, address, context);
 					} else {
@@ -2609,7 +2604,7 @@ public class Utils {
 			case 10012 :
 				if (user != null) {
 
-					if (isEmpty(BaseApplication.getInstance().getLogId())) {
+					if (isNotEmpty(BaseApplication.getInstance().getLogId())) {
 						address = "com.evvovio.appplatform.communication.ui.message.OnLineMessageActivity";
 						intent = setClass(intent, address, context);
 					} else {
@@ -2779,13 +2774,13 @@ public class Utils {
 
 			// 充值
 			case 30006 :
-				ThemeStyle tyle = BaseApplication.getInstance()
+				ThemeStyle themeStyle = BaseApplication.getInstance()
 						.getThemeStyle();
 
 				// When the theme does not have recharge set to 1, only a toast is shown. A bare
 				// Intent with neither action nor component is returned, and the touch handlers
 				// skip it through their action/component check.
-				if (tyle != null && 1 == tyle.getRecharge()) {
+				if (themeStyle != null && 1 == themeStyle.getRecharge()) {
 					if (user != null) {
 						address = "com.evvovio.appplatform.common.ui.AccountBalanceActivity";
 						intent = setClass(intent, address, context);
@@ -3058,12 +3053,10 @@ public class Utils {
 	}
 
 	/**
-	 * Returns true only for a non-null string with at least one character. Every "if (isEmpty(x))"
-	 * in this class therefore guards the branch that has text to work on, and null or "" takes the
-	 * other branch.
+	 * Returns true only for a non-null string with at least one character; null or "" gives false.
 	 */
 	@SuppressLint("NewApi")
-	public static boolean isEmpty(String string) {
+	public static boolean isNotEmpty(String string) {
 		return (string != null && !string.isEmpty()) ? true : false;
 	}
 
@@ -3077,8 +3070,7 @@ public class Utils {
 
 	public static boolean isMobileNO1(String mobile) {
 		// This matches 11 digits starting with 13, 15 or 18. mobile must not be null.
-		boolean boo = mobile.matches("[1][358]\\d{9}");
-		return boo;
+		return mobile.matches("[1][358]\\d{9}");
 	}
 
 	public static boolean isNetwork(Context context) {
@@ -3196,30 +3188,29 @@ public class Utils {
 	}
 
 	public static boolean paddingisNull(int[] paddings) {
-		boolean boo = true;
 		// An empty array counts as all zero and returns true.
 		for (int i = 0; i < paddings.length; i++) {
 			if (paddings[i] != 0) {
 				return false;
 			}
 		}
-		return boo;
+		return true;
 	}
 
 	public static boolean parseDouble(String string) {
-		boolean ifInt = false;
-		if (isEmpty(string)) {
+		boolean isDouble = false;
+		if (isNotEmpty(string)) {
 			try {
 				// This is true for anything Double.parseDouble accepts, which includes "1e3",
 				// "NaN" and "Infinity".
 				Double.parseDouble(string);
-				ifInt = true;
+				isDouble = true;
 			} catch (Exception e) {
 
 			}
 		}
 
-		return ifInt;
+		return isDouble;
 	}
 
 	public static List<AppGuideList> parseGuideList(String json,
@@ -3228,7 +3219,7 @@ public class Utils {
 		List<AppGuideList> guideList = null;
 		List<AppGuideList> data = null;
 		// A parse failure yields null, and null is returned as is rather than as an empty list.
-		data = (List<AppGuideList>) parseJsonData(json, type);
+		data = parseJsonData(json, type);
 
 		if (data != null) {
 			guideList = new ArrayList<AppGuideList>();
@@ -3236,7 +3227,7 @@ public class Utils {
 			for (int i = 0; i < size; i++) {
 				AppGuideList item = data.get(i);
 				// Entries without an image URL are dropped before sorting.
-				if (isEmpty(item.getImageurl())) {
+				if (isNotEmpty(item.getImageurl())) {
 					guideList.add(data.get(i));
 				}
 			}
@@ -3300,8 +3291,7 @@ public class Utils {
 		try {
 			String jsonString = URLDecoder.decode(jsonStr, "UTF-8");
 			ObjectMapper objectMapper = JacksonMapper.getInstance();
-			Object obj = (Object) objectMapper.readValue(jsonString, type);
-			return obj;
+			return objectMapper.readValue(jsonString, type);
 		} catch (JsonParseException e) {
 			e.printStackTrace();
 		} catch (JsonMappingException e) {
@@ -3328,9 +3318,8 @@ public class Utils {
 			String jsonString = URLDecoder.decode(jsonStr, "UTF-8");
 			ObjectMapper objectMapper = JacksonMapper.getInstance();
 
-			MagicCubeBean obj = (MagicCubeBean) objectMapper.readValue(
+			return objectMapper.readValue(
 					jsonString, type);
-			return obj;
 
 		} catch (JsonParseException e) {
 
@@ -3356,8 +3345,8 @@ public class Utils {
 		String resqStr = jsonStr;
 		// Anything before the first '{' is skipped. Text with no '{' makes substring(-1) throw
 		// StringIndexOutOfBoundsException. Parse errors return null.
-		int sst = resqStr.indexOf(SINGLE_OBJ_START_CHR);
-		resqStr = resqStr.substring(sst);
+		int start = resqStr.indexOf(SINGLE_OBJ_START_CHR);
+		resqStr = resqStr.substring(start);
 
 		ObjectMapper objectMapper = JacksonMapper.getInstance();
 		Map<String, Object> resqmap = null;
@@ -3379,13 +3368,13 @@ public class Utils {
 		return resqmap;
 	}
 
-	public static Object parseStringJson2Obj(String jsonStrBase64, Class<?> c) {
+	public static Object parseStringJson2Obj(String text, Class<?> c) {
 
-		String jsonStr = jsonStrBase64;
+		String jsonStr = text;
 		// This uses the same leading-text skip as parseResqJsonToMap. Any failure after the skip
 		// returns null.
-		int sst = jsonStr.indexOf(SINGLE_OBJ_START_CHR);
-		jsonStr = jsonStr.substring(sst);
+		int start = jsonStr.indexOf(SINGLE_OBJ_START_CHR);
+		jsonStr = jsonStr.substring(start);
 		ObjectMapper objectMapper = JacksonMapper.getInstance();
 		Object obj = null;
 		try {
@@ -3736,14 +3725,13 @@ public class Utils {
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
 		Matrix matrix = new Matrix();
-		float scaleWidht = ((float) w / width);
+		float scaleWidth = ((float) w / width);
 		float scaleHeight = ((float) h / height);
 		// Width and height are scaled independently, so the aspect ratio is not kept. For example
 		// 400x100 to 200x200 stretches by 0.5 and 2.
-		matrix.postScale(scaleWidht, scaleHeight);
-		Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
+		matrix.postScale(scaleWidth, scaleHeight);
+		return Bitmap.createBitmap(bitmap, 0, 0, width, height,
 				matrix, true);
-		return newBitmap;
 	}
 
 	/**
@@ -3757,7 +3745,7 @@ public class Utils {
 	 *            图片高度
 	 * @return 图片
 	 */
-	public static Bitmap resizeImage3(String pathName, int iconWidth,
+	public static Bitmap resizeImage(String pathName, int iconWidth,
 			int iconHeight) {
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		// The first decode only reads outWidth and outHeight, without allocating pixels.
@@ -3793,7 +3781,7 @@ public class Utils {
 		URL myFileUrl = null;
 		Bitmap bitmap = null;
 
-		if (isEmpty(url)) {
+		if (isNotEmpty(url)) {
 			try {
 				myFileUrl = new URL(url);
 				HttpURLConnection conn = (HttpURLConnection) myFileUrl
@@ -3893,13 +3881,12 @@ public class Utils {
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
 		Matrix matrix = new Matrix();
-		float scaleWidht = ((float) 200 / width);
+		float scaleWidth = ((float) 200 / width);
 		float scaleHeight = ((float) 200 / height);
 		// This always stretches to 200x200 regardless of aspect ratio.
-		matrix.postScale(scaleWidht, scaleHeight);
-		Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
+		matrix.postScale(scaleWidth, scaleHeight);
+		return Bitmap.createBitmap(bitmap, 0, 0, width, height,
 				matrix, true);
-		return newBitmap;
 	}
 
 	public static String searchBeanToJson(SearchConditionBean searchConditionBean) {
@@ -3953,11 +3940,11 @@ public class Utils {
 	}
 
 	/** 设置圆角 */
-	public static void setBackgroundOfView(View viewObj, int conner) {
+	public static void setBackgroundOfView(View viewObj, int corner) {
 		// RoundRectShape takes x and y radii for each of the four corners, so all eight entries
 		// equal makes every corner round.
-		float[] outerRadii = new float[]{conner, conner, conner, conner,
-				conner, conner, conner, conner};
+		float[] outerRadii = new float[]{corner, corner, corner, corner,
+				corner, corner, corner, corner};
 		RoundRectShape roundRectShape = new RoundRectShape(outerRadii, null,
 				null);
 		ShapeDrawable shapeDrawable = new ShapeDrawable(roundRectShape);
@@ -3971,17 +3958,17 @@ public class Utils {
 	 *
 	 * @param viewobj
 	 * @param corner
-	 * @param backgroounColor
+	 * @param backgroundColor
 	 */
 	public static void setBackgroundOfView(View viewobj, int corner,
-			String backgroounColor) {
+			String backgroundColor) {
 		float[] outerRadii = new float[]{corner, corner, corner, corner,
 				corner, corner, corner, corner};
 		RoundRectShape roundRectShape = new RoundRectShape(outerRadii, null,
 				null);
 		ShapeDrawable shapeDrawable = new ShapeDrawable(roundRectShape);
 		shapeDrawable.getPaint()
-				.setColor(getSimpleColor(backgroounColor));
+				.setColor(getSimpleColor(backgroundColor));
 		shapeDrawable.getPaint().setStyle(Paint.Style.FILL);
 		viewobj.setBackgroundDrawable(shapeDrawable);
 	}
@@ -4067,11 +4054,11 @@ public class Utils {
 
 		int[] margin = Utils.getString2IntArray(context, map, "img-margin");
 
-		boolean isnot = (margin[2] == 0 && margin[0] == 0 && margin[1] == 0 && margin[3] == 0);
+		boolean allZero = (margin[2] == 0 && margin[0] == 0 && margin[1] == 0 && margin[3] == 0);
 
 		// When all four parsed margins are 0, which includes a missing entry, every side gets
 		// R.dimen.default_margin in pixels.
-		if (isnot) {
+		if (allZero) {
 			margin[2] = Utils.getDimenValueById(context,
 					R.dimen.default_margin);
 			margin[0] = Utils.getDimenValueById(context,
@@ -4242,7 +4229,7 @@ public class Utils {
 	public static List<MagicCubeBean> sortMagicList(String jsonStr,
 			TypeReference<List<MagicCubeBean>> type) {
 
-		List<MagicCubeBean> list = (List<MagicCubeBean>) parseJsonMagic(jsonStr,
+		List<MagicCubeBean> list = parseJsonMagic(jsonStr,
 				new TypeReference<List<MagicCubeBean>>() {
 				});
 
@@ -4352,10 +4339,10 @@ public class Utils {
 	 * @return 新的透明色值
 	 */
 	public static int translateColor(String color, int alpha) {
-		int strColor = 0;
+		int colorValue = 0;
 		try {
 
-			if (isEmpty(color)) {
+			if (isNotEmpty(color)) {
 				// The alpha hex goes right after the leading character, so "#ff0000" with alpha
 				// 100 becomes "#64ff0000". The alpha byte is the hex of the number itself, so 100
 				// gives 0x64. The color must be in "#RRGGBB" form for the result to parse as ARGB.
@@ -4367,12 +4354,12 @@ public class Utils {
 				color = "#897f7f7f";
 			}
 
-			strColor = Color.parseColor(color);
+			colorValue = Color.parseColor(color);
 		} catch (Exception e) {
 			e.printStackTrace();
-			strColor = Color.parseColor("#ffffff");
+			colorValue = Color.parseColor("#ffffff");
 		}
-		return strColor;
+		return colorValue;
 	}
 
 	/**
@@ -4472,8 +4459,7 @@ public class Utils {
 		float scaleHeight = ((float) newHeight) / height;
 		Matrix matrix = new Matrix();
 		matrix.postScale(scaleWidth, scaleHeight);// 使用后乘
-		Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix,
+		return Bitmap.createBitmap(origin, 0, 0, width, height, matrix,
 				true);
-		return newBM;
 	}
 }
