@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.evvovio.framework.cachefoundation.http.VolleyHttpClient;
 import com.evvovio.stub.ApiServer;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zalnoria.zgpjw.R;
 
 import org.junit.rules.ExternalResource;
@@ -47,6 +48,9 @@ public class ApiStandIn extends ExternalResource {
 
     @Override
     protected void after() {
+        // Pictures still loading would fail once the server is gone, and their toasts would come
+        // in among the next test's: cancel them first.
+        ImageLoader.getInstance().stop();
         server.stop();
         folder.delete();
     }
