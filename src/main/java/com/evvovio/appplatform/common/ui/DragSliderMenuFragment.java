@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.zalnoria.zgpjw.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.evvovio.appplatform.application.AppGrobalVars;
 import com.evvovio.appplatform.application.BaseApplication;
 import com.evvovio.appplatform.common.bean.UserInfo;
 import com.evvovio.appplatform.common.dragpage.bean.CubeData;
@@ -85,16 +86,16 @@ public class DragSliderMenuFragment extends Fragment implements View.OnClickList
 
             // The fixed scan entry goes at position 0, and the "more" entry at position 1. The
             // image URL field carries a drawable resource id as a string.
-            CubeData cubeData = new CubeData();
-            cubeData.setImageurl(String.valueOf(R.drawable.menu_qrcode));
-            cubeData.setName(getString(R.string.menu_item_scanning));
-            cubeData.setTargettype(9997);
-            datas.add(0, cubeData);
-            CubeData cubeData1 = new CubeData();
-            cubeData1.setImageurl(String.valueOf(R.drawable.more_qrcode));
-            cubeData1.setName(getString(R.string.menu_item_more));
-            cubeData1.setTargettype(10008);
-            datas.add(1, cubeData1);
+            CubeData scanItem = new CubeData();
+            scanItem.setImageurl(String.valueOf(R.drawable.menu_qrcode));
+            scanItem.setName(getString(R.string.menu_item_scanning));
+            scanItem.setTargettype(AppGrobalVars.G_TARGET_CAPTURE);
+            datas.add(0, scanItem);
+            CubeData moreItem = new CubeData();
+            moreItem.setImageurl(String.valueOf(R.drawable.more_qrcode));
+            moreItem.setName(getString(R.string.menu_item_more));
+            moreItem.setTargettype(AppGrobalVars.G_TARGET_MORE);
+            datas.add(1, moreItem);
             setLoginText();
             // Server entries are appended only when the list is non-null and non-empty, so the two
             // fixed entries always appear.
