@@ -117,7 +117,7 @@ public class CompanyGoodsPriceAskActivity extends BaseActivity implements
                 // The checks run in this order: all blank, then phone, then email. Because phone
                 // and email must both pass, a form with only a name or only a message is still
                 // rejected.
-                if (!valueIsNull()) {
+                if (!hasAnyValue()) {
                     showToast(R.string.feedback_enpty);
                 } else if (!Utils.isMobileNO(getText(tel))) {
                     showToast(R.string.phone_error);
@@ -161,7 +161,7 @@ public class CompanyGoodsPriceAskActivity extends BaseActivity implements
     }
 
     // 所有输入框都为空时返回 false
-    private boolean valueIsNull() {
+    private boolean hasAnyValue() {
         if (TextUtils.isEmpty(getText(tel).trim())
                 && TextUtils.isEmpty(getText(content).trim())
                 && TextUtils.isEmpty(getText(name).trim())
