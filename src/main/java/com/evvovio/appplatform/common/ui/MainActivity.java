@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity {
 	 * Split point for wrapping tab names in the onlyfont style.
 	 */
 	private static final int CATE_TEXT_LENGTH = 2;
-	private ImageView Menu;
+	private ImageView mMenu;
 	private ImageView mOpenButton;
 	public ImageView searchImageView;
 	public EditText searchedEditText;
@@ -159,9 +159,9 @@ public class MainActivity extends BaseActivity {
 		// Otherwise creatDragLayout falls back to super.setMenu().
 		super.setSearch();
 		mOpenButton = (ImageView) findViewById(R.id.slider_btn);
-		Menu = (ImageView) findViewById(R.id.menu);
+		mMenu = (ImageView) findViewById(R.id.menu);
 		mOpenButton.setVisibility(View.VISIBLE);
-		Menu.setVisibility(View.GONE);
+		mMenu.setVisibility(View.GONE);
 		mOpenButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -426,8 +426,7 @@ public class MainActivity extends BaseActivity {
 					// The login-gated cases send a user who is not logged in to UserLogin with a
 					// toast, and do not open the target page.
 					if (user == null) {
-						// A duration of 0 is Toast.LENGTH_SHORT.
-						Toast.makeText(this, R.string.fisrt_logon, 0).show();
+						Toast.makeText(this, R.string.fisrt_logon, Toast.LENGTH_SHORT).show();
 						// 用户未登录则先添加登录代码
 						intent = Utils.intentEPortal(this,
 								"com.evvovio.appplatform.common.ui.UserLogin");
@@ -438,7 +437,7 @@ public class MainActivity extends BaseActivity {
 									this,
 									"com.evvovio.appplatform.communication.ui.message.OnLineMessageActivity");
 						} else {
-							Toast.makeText(this, R.string.fisrt_logon, 0)
+							Toast.makeText(this, R.string.fisrt_logon, Toast.LENGTH_SHORT)
 									.show();
 							intent = Utils
 									.intentEPortal(this,
@@ -609,7 +608,7 @@ public class MainActivity extends BaseActivity {
 					break;
 				case 30004:// 我的优惠券
 					if (BaseApplication.getInstance().getUserInfo() == null) {
-						Toast.makeText(this, R.string.fisrt_logon, 0).show();
+						Toast.makeText(this, R.string.fisrt_logon, Toast.LENGTH_SHORT).show();
 						// 用户未登录则先添加登录代码
 						intent = Utils.intentEPortal(this,
 								"com.evvovio.appplatform.common.ui.UserLogin");
@@ -630,7 +629,7 @@ public class MainActivity extends BaseActivity {
 					break;
 				case 30005:
 					if (user == null) {
-						Toast.makeText(this, R.string.fisrt_logon, 0).show();
+						Toast.makeText(this, R.string.fisrt_logon, Toast.LENGTH_SHORT).show();
 						intent = Utils.intentEPortal(this,
 								"com.evvovio.appplatform.common.ui.UserLogin");
 					} else {
@@ -650,7 +649,7 @@ public class MainActivity extends BaseActivity {
 								.intentEPortal(this,
 										"com.evvovio.appplatform.common.ui.AccountBalanceActivity");
 					} else {
-						Toast.makeText(this, R.string.fisrt_logon, 0).show();
+						Toast.makeText(this, R.string.fisrt_logon, Toast.LENGTH_SHORT).show();
 						// 用户未登录则先添加登录代码
 						intent = Utils.intentEPortal(this,
 								"com.evvovio.appplatform.common.ui.UserLogin");
@@ -658,7 +657,7 @@ public class MainActivity extends BaseActivity {
 					break;
 				case 30101:
 					if (user == null) {
-						Toast.makeText(this, R.string.fisrt_logon, 0).show();
+						Toast.makeText(this, R.string.fisrt_logon, Toast.LENGTH_SHORT).show();
 						intent = Utils.intentEPortal(this,
 								"com.evvovio.appplatform.common.ui.UserLogin");
 					} else {
@@ -673,7 +672,7 @@ public class MainActivity extends BaseActivity {
 					break;
 				case 30102:
 					if (user == null) {
-						Toast.makeText(this, R.string.fisrt_logon, 0).show();
+						Toast.makeText(this, R.string.fisrt_logon, Toast.LENGTH_SHORT).show();
 						intent = Utils.intentEPortal(this,
 								"com.evvovio.appplatform.common.ui.UserLogin");
 					} else {
@@ -699,7 +698,7 @@ public class MainActivity extends BaseActivity {
 					break;
 				case 30201:
 					if (user == null) {
-						Toast.makeText(this, R.string.fisrt_logon, 0).show();
+						Toast.makeText(this, R.string.fisrt_logon, Toast.LENGTH_SHORT).show();
 						intent = Utils.intentEPortal(this,
 								"com.evvovio.appplatform.common.ui.UserLogin");
 					} else {
@@ -715,7 +714,7 @@ public class MainActivity extends BaseActivity {
 					break;
 				case 30202:
 					if (user == null) {
-						Toast.makeText(this, R.string.fisrt_logon, 0).show();
+						Toast.makeText(this, R.string.fisrt_logon, Toast.LENGTH_SHORT).show();
 						intent = Utils.intentEPortal(this,
 								"com.evvovio.appplatform.common.ui.UserLogin");
 					} else {
@@ -1087,14 +1086,14 @@ public class MainActivity extends BaseActivity {
 						bottomMenuHeight = bottomMenuHeight
 								+ Utils.getDimenValueById(this,
 										R.dimen.menu_highlight_height);
-						ViewGroup.LayoutParams para;
-						para = mBottomMenu.getLayoutParams();
-						ViewGroup.LayoutParams para1;
-						para1 = navigation.getLayoutParams();
-						para.height = bottomMenuHeight;
-						para1.height = bottomMenuHeight;
-						navigation.setLayoutParams(para1);
-						mBottomMenu.setLayoutParams(para);
+						ViewGroup.LayoutParams bottomMenuParams;
+						bottomMenuParams = mBottomMenu.getLayoutParams();
+						ViewGroup.LayoutParams navigationParams;
+						navigationParams = navigation.getLayoutParams();
+						bottomMenuParams.height = bottomMenuHeight;
+						navigationParams.height = bottomMenuHeight;
+						navigation.setLayoutParams(navigationParams);
+						mBottomMenu.setLayoutParams(bottomMenuParams);
 
 						BaseApplication.getInstance().setBottomMenuHeight(
 								bottomMenuHeight);
@@ -1340,9 +1339,9 @@ public class MainActivity extends BaseActivity {
 		ViewGroup vgMain = slidermenu.getVgMain();
 		// percentOpen runs from 0 when closed to 1 when open, so the main content shrinks from 1.0
 		// to 0.7 of its size.
-		float f1 = 1 - percentOpen * 0.3f;// 主内容缩放
-		ViewHelper.setScaleX(vgMain, f1);
-		ViewHelper.setScaleY(vgMain, f1);
+		float mainScale = 1 - percentOpen * 0.3f;// 主内容缩放
+		ViewHelper.setScaleX(vgMain, mainScale);
+		ViewHelper.setScaleY(vgMain, mainScale);
 		float deltaX = vgLeft.getWidth() / 2.2f * percentOpen;// 左布局平移
 		// The left panel starts shifted left by width / 2.2 and reaches 0 when fully open. For a
 		// 440 px panel it starts at -200 px.
