@@ -88,9 +88,9 @@ public class SplashActivity extends Activity implements Response.CacheListener<O
 	public class SDKReceiver extends BroadcastReceiver {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			String s = intent.getAction();
-			Log.d("s", "action: " + s);
-			if (!s.equals("permission check error") && s.equals("network error")) {
+			String action = intent.getAction();
+			Log.d("s", "action: " + action);
+			if (!action.equals("permission check error") && action.equals("network error")) {
 				Toast.makeText(SplashActivity.this,
 						getString(R.string.login_net), Toast.LENGTH_SHORT)
 						.show();
