@@ -241,10 +241,10 @@ public class UserLogin extends BaseActivity implements Response.Listener<Object>
                 if (isLanding) {
                     //添加聊天好友
                     String withUserName = BaseApplication.getInstance().getmToken() + "@merchants";
-                    boolean b = XmppService.addUser(XmppConnectionManager.getInstance().getConnection().getRoster(),
+                    boolean added = XmppService.addUser(XmppConnectionManager.getInstance().getConnection().getRoster(),
                             withUserName, BaseApplication.getInstance().getmToken());//添加用户
 
-                    if (b) {
+                    if (added) {
                         BaseApplication.getInstance().setLogId(account);
                         mHandler.sendEmptyMessage(SUCCESS);
                     } else {
@@ -277,10 +277,10 @@ public class UserLogin extends BaseActivity implements Response.Listener<Object>
                 } else {
                     showProgress(true);
                     String url = Utils.createServerUrl("/index.php?g=Api&m=Usercenter&a=mallWechatLogin");
-                    Map<String, String> mMap = new HashMap<String, String>();
-                    mMap.put("token", getString(R.string.Token));
-                    mMap.put("wechatid", BaseApplication.getInstance().getWechatid());
-                    volleyHttpClient.post(url, WechatLoginResult.class, null, mMap,
+                    Map<String, String> params = new HashMap<String, String>();
+                    params.put("token", getString(R.string.Token));
+                    params.put("wechatid", BaseApplication.getInstance().getWechatid());
+                    volleyHttpClient.post(url, WechatLoginResult.class, null, params,
                             new Response.Listener<Object>() {
                                 @Override
                                 public void onResponse(Object response) {
@@ -501,10 +501,10 @@ public class UserLogin extends BaseActivity implements Response.Listener<Object>
     public void wechatRLogin(){
         showProgress(true);
         String url = Utils.createServerUrl("/index.php?g=Api&m=Usercenter&a=mallWechatLogin");
-        Map<String, String> mMap = new HashMap<String, String>();
-        mMap.put("token", getString(R.string.Token));
-        mMap.put("wechatid", BaseApplication.getInstance().getWechatid());
-        volleyHttpClient.post(url, WechatLoginResult.class, null, mMap,
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("token", getString(R.string.Token));
+        params.put("wechatid", BaseApplication.getInstance().getWechatid());
+        volleyHttpClient.post(url, WechatLoginResult.class, null, params,
                 new Response.Listener<Object>() {
                     @Override
                     public void onResponse(Object response) {
