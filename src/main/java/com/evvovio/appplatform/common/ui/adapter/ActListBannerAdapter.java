@@ -63,12 +63,13 @@ public class ActListBannerAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * Binds slots 0..m inclusive, so m is the last index, not a count: with 3 acts, m is 2. m must
-	 * be below both acts.size() and the slot array length. With m = -1 nothing is bound.
+	 * Binds slots 0..lastIndex inclusive, so lastIndex is not a count: with 3 acts, lastIndex is 2.
+	 * lastIndex must be below both acts.size() and the slot array length. With lastIndex = -1
+	 * nothing is bound.
 	 */
 	private void setOnClickListener(final List<ActList> acts,
-			RelativeLayout[] rls, ImageView[] ivs, TextView[] tvs, final int m) {
-		for (int i = 0; i <= m; i++) {
+			RelativeLayout[] rls, ImageView[] ivs, TextView[] tvs, final int lastIndex) {
+		for (int i = 0; i <= lastIndex; i++) {
 			final ActList act = acts.get(i);
 			final int actType = act.getActType();
 			final String actName = act.getActName();
