@@ -94,16 +94,16 @@ public class CateBannerAdapter extends PagerAdapter {
         // - 1. With fewer, unused slots keep layout defaults and get no click handler. An empty
         // list binds nothing.
         List<Category> cateList = datas.get(position).getCateList();
-        int actMax = cateList.size();
+        int cateCount = cateList.size();
 
-        if (actMax <= VIEW_SIZE) {
-            for (int i = 0; i <= actMax - 1; i++) {
-                final Category act = cateList.get(i);
+        if (cateCount <= VIEW_SIZE) {
+            for (int i = 0; i <= cateCount - 1; i++) {
+                final Category category = cateList.get(i);
                 rls[i].setBackgroundColor(context.getResources().getColor(
                         R.color.white));
 
-                imageLoader.displayImage(act.getImageUrl(), ivs[i]);
-                tvs[i].setText(act.getCateName());
+                imageLoader.displayImage(category.getImageUrl(), ivs[i]);
+                tvs[i].setText(category.getCateName());
 
                 // context must be a BaseActivity, or the cast fails on tap. Each handler captures
                 // its own Category.
@@ -111,25 +111,25 @@ public class CateBannerAdapter extends PagerAdapter {
 
                     @Override
                     public void onClick(View v) {
-                    	((BaseActivity) context).itemSwitchTag(act);
+                    	((BaseActivity) context).itemSwitchTag(category);
                     }
                 });
             }
         }
-        if (actMax > VIEW_SIZE) {
+        if (cateCount > VIEW_SIZE) {
             for (int i = 0; i <= 3; i++) {
-                final Category act = cateList.get(i);
+                final Category category = cateList.get(i);
                 rls[i].setBackgroundColor(context.getResources().getColor(
                         R.color.white));
 
-                imageLoader.displayImage(act.getImageUrl(), ivs[i]);
-                tvs[i].setText(act.getCateName());
+                imageLoader.displayImage(category.getImageUrl(), ivs[i]);
+                tvs[i].setText(category.getCateName());
 
                 rls[i].setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                    	((BaseActivity) context).itemSwitchTag(act);
+                    	((BaseActivity) context).itemSwitchTag(category);
                     }
                 });
 
