@@ -72,8 +72,7 @@ public class DiagonalAdapter extends BaseAdapter {
             }else if(strName.length() == 3){
             	String strOne = strName.substring(0, 2);
             	String strTwo = strName.substring(2, 3);
-            	String str = strOne+"\n"+strTwo;
-            	strName = str;
+            	strName = strOne+"\n"+strTwo;
             }
         }
 		viewHolder.itemName.setText(strName);
