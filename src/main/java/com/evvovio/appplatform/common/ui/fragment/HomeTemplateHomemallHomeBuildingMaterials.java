@@ -214,11 +214,10 @@ public class HomeTemplateHomemallHomeBuildingMaterials extends HomeFragment impl
 		// Reassigns the shared holder to this item view so that $ looks up inside it; after this,
 		// $ no longer finds views of the fragment root.
 		mHolder = new ViewHolder(v);
-		// Fixed width with MATCH_PARENT (-1) height; the text and price rows use WRAP_CONTENT
-		// (-2).
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, -1);
+		// Fixed width with MATCH_PARENT height; the text and price rows use WRAP_CONTENT.
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
 		LinearLayout.LayoutParams layoutImgText;
-		layoutImgText = new LinearLayout.LayoutParams(width, -2);
+		layoutImgText = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
 		v.setLayoutParams(layoutParams);
 
 		ImageView image = (ImageView) $(R.id.image);
@@ -373,8 +372,8 @@ public class HomeTemplateHomemallHomeBuildingMaterials extends HomeFragment impl
 		}
 
 		// ---------------首页----开始-------------------------
-		int length1 = eportalHomeInfo.size();
-		for (int i = 0; i < length1; i++) {
+		int sectionCount = eportalHomeInfo.size();
+		for (int i = 0; i < sectionCount; i++) {
 			if (eportalHomeInfo.get(i).getListType().equals("singleimage")) {
 				// ********************************显示图片**********************************************
 				View view = layoutinflater.inflate(R.layout.homemall_home_building_materials_single_pic, null);
@@ -399,8 +398,7 @@ public class HomeTemplateHomemallHomeBuildingMaterials extends HomeFragment impl
 			} else if (eportalHomeInfo.get(i).getListType().equals("gridcolor")) {
 				View view = layoutinflater.inflate(R.layout.homemall_home_building_materials_gridview, null);
 				MyGridView gridView = (MyGridView) view.findViewById(R.id.gridView);
-				List<EPortalItemInfo> contentList = new ArrayList<EPortalItemInfo>();
-				contentList = eportalHomeInfo.get(i).getContentList();
+				List<EPortalItemInfo> contentList = eportalHomeInfo.get(i).getContentList();
 				gridView.setAdapter(new HomeBuildingMaterialsGridAdapter(mActivity, contentList));
 				gridView.setOnItemClickListener(this);
 				listView.addView(view);
