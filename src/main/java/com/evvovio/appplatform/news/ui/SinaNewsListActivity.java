@@ -225,9 +225,9 @@ public class SinaNewsListActivity extends BaseActivity implements Response.Liste
     /**
      * 设置没有数据显示内容
      */
-    private void setUnexpectedView(int id, String context) {
+    private void setUnexpectedView(int id, String message) {
         mPullToRefreshView.setVisibility(View.GONE); // 影藏下拉刷新控件
-        super.initUnexpectedLayout(unexpectedLayout, id, context);
+        super.initUnexpectedLayout(unexpectedLayout, id, message);
     }
 
     /**
