@@ -268,7 +268,7 @@ public class SinaNewsListActivity extends BaseActivity implements Response.Liste
 
         // Automatic paging runs only when the theme's control flag is "1".
         if (themeStyle != null
-                && themeStyle.getControlChangeAuto().equals(String.valueOf("1"))) {
+                && themeStyle.getControlChangeAuto().equals("1")) {
             Utils.refresh(viewPager, bannerList.size());
         }
     }
