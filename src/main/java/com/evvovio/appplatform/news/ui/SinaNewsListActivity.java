@@ -225,9 +225,9 @@ public class SinaNewsListActivity extends BaseActivity implements Response.Liste
     /**
      * 设置没有数据显示内容
      */
-    private void setUnexpectedView(int id, String context) {
+    private void setUnexpectedView(int id, String message) {
         mPullToRefreshView.setVisibility(View.GONE); // 影藏下拉刷新控件
-        super.initUnexpectedLayout(unexpectedLayout, id, context);
+        super.initUnexpectedLayout(unexpectedLayout, id, message);
     }
 
     /**
@@ -268,7 +268,7 @@ public class SinaNewsListActivity extends BaseActivity implements Response.Liste
 
         // Automatic paging runs only when the theme's control flag is "1".
         if (themeStyle != null
-                && themeStyle.getControlChangeAuto().equals(String.valueOf("1"))) {
+                && themeStyle.getControlChangeAuto().equals("1")) {
             Utils.refresh(viewPager, bannerList.size());
         }
     }
