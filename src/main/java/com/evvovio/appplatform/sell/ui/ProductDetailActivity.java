@@ -602,9 +602,10 @@ public class ProductDetailActivity extends BaseActivity implements
 			// 默认选中第一项有库存的规格
 			if (specList != null && !specList.isEmpty()) {
 				specLabels = addSpecToLayout(specList);
-				goodSpac = specList.get(firstSpecInStock());
+				int firstInStock = firstSpecInStock();
+				goodSpac = specList.get(firstInStock);
 				showSerial.setText(getString(ResourceUtil.getStringId(context,
-						"serial_string"), specLabels.get(firstSpecInStock())));
+						"serial_string"), specLabels.get(firstInStock)));
 				specGrid.setVisibility(View.VISIBLE);
 				specGrid.setAdapter(new SpacAdapter(this, specLabels));
 				maxBuy = maxBuy(goodSpac.getStock());
